@@ -1,0 +1,5 @@
+/**
+ * Empty entry point; accepts any arguments and does nothing.
+ */
+fun main(vararg any: String) {
+}

@@ -1,0 +1,167 @@
+package com.ixsatix.mm.page.edit
+
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.view.View
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.SeekBar
+import com.blankj.utilcode.util.BusUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.ixsatix.mm.R
+import com.ixsatix.mm.databinding.ActivityEditImageSizeBinding
+import com.ixsatix.mm.utils.singleClick
+import com.ixsatix.mm.watermark.WaterMarkFactory
+import com.ixsatix.mm.watermark.model.MarkItemModel
+import com.ixsatix.mm.watermark.model.WaterMarkModel
+import com.gd.baselib.base.BaseActivity
+
+/**
+ * The model travels as JSON under the "data" extra, and initView parses it back.
+ */
+class EditImageSizeActivity : BaseActivity() {
+    companion object {
+        fun start(context: Context, itemModel: WaterMarkModel) {
+            val intent = Intent(context, EditImageSizeActivity::class.java)
+            intent.putExtra("data", GsonUtils.toJson(itemModel))
+            context.startActivity(intent)
+        }
+    }
+
+    lateinit var binding: ActivityEditImageSizeBinding
+
+    lateinit var markModel: WaterMarkModel
+    lateinit var pingPaiItem: MarkItemModel
+
+    var viewWith = 0 //原始宽度
+    val startWidthSize = 70 //动态宽度的开始值  最小宽度为70 的原始宽度
+
+    val alphaStart: Int = 0
+    val endAlpha = 100
+
+    var currentAlpha: Double = 1.0
+    var currentScale: Double = 1.0
+
+    override fun bindingRoot(): View {
+        binding = ActivityEditImageSizeBinding.inflate(layoutInflater)
+        return binding.root
+    }
+
+    override fun initView() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            window.decorView.systemUiVisibility = 9216
+        }
+        val stringExtra = intent.getStringExtra("data")
+        markModel = GsonUtils.fromJson(stringExtra, WaterMarkModel::class.java)
+
+
+        binding.btComplete.singleClick {
+            pingPaiItem.scale = currentScale
+            pingPaiItem.alpha = currentAlpha
+
+            BusUtils.post("imageSizeChange", pingPaiItem)
+            finish()
+        }
+        binding.ivBack.singleClick {
+            finish()
+        }
+    }
+
+    override fun initData() {
+        val markItem = WaterMarkFactory.createWaterMarkById(markModel.moduleId)
+            ?.bindView(this, markModel)
+        val lapa = RelativeLayout.LayoutParams(
+            RelativeLayout.LayoutParams.WRAP_CONTENT,
+            RelativeLayout.LayoutParams.WRAP_CONTENT
+        )
+        lapa.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
+        binding.markFl.addView(markItem, lapa)
+        // 类型 4 为品牌图片
+        val findViewById =
+            markModel.items?.find { it.type == 4 }
+        // pingPaiItem is assigned only when a type 4 item exists, and the complete button reads
+        // it.
+        if (findViewById is MarkItemModel) {
+            pingPaiItem = findViewById
+            currentAlpha = pingPaiItem.alpha
+            currentScale = pingPaiItem.scale
+        }
+        val ppImage: ImageView = markItem!!.findViewById(R.id.iv_pingpai)
+        // The alpha bar works in percent, so an alpha of 0.6 puts it at 60.
+        binding.sbW.progress = (100 * currentAlpha).toInt() - alphaStart
+        binding.sbW.max = endAlpha
+        ppImage.alpha = currentAlpha.toFloat()
+        binding.sbW.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                ppImage.alpha = (progress / 100.0).toFloat()
+                currentAlpha =  255*(progress / 100.0)
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
+            }
+
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
+
+            }
+
+        })
+        // Unspecified specs yield the image's own width before any layout pass.
+        ppImage.measure(
+            View.MeasureSpec.makeMeasureSpec(
+                0,
+                View.MeasureSpec.UNSPECIFIED
+            ),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        );
+        viewWith = ppImage.measuredWidth
+        // viewWith is the divisor for the scale bar's max below. When it is zero, the scale bar
+        // keeps its defaults and gets no listener.
+        if (viewWith == 0){
+            return
+        }
+        // Progress 0 means 70% of the measured width, so a scale of 1.0 gives progress 30.
+        binding.sbX.progress = (100 * currentScale).toInt() - startWidthSize
+        try {
+            setWidth((markModel.scaleWidth * viewWith).toInt(), ppImage)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+        //水印宽度上限为  (包含logo的一侧宽度等于屏幕一侧宽度)
+        binding.sbX.max = (((ScreenUtils.getAppScreenWidth() / viewWith) * 100))
+        binding.sbX.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                try {
+                    // Progress 30 gives 1.0, the measured width, and progress 130 gives 2.0.
+                    val temp: Float = ((startWidthSize + progress) / 100.0f)
+                    setWidth((viewWith * temp).toInt(), ppImage)
+                    currentScale = temp.toDouble()
+                    LogUtils.v("日你大爷temp = $temp" + ",   viewContainer.width = ${(viewWith * temp).toInt()}")
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
+            }
+
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
+            }
+
+        })
+    }
+
+    /**
+     * Width and height get the same value, so the image stays square.
+     */
+    fun setWidth(width: Int, view: ImageView) {
+        var layoutParams = view.layoutParams
+        layoutParams.width = width
+        layoutParams.height = width
+        view.layoutParams = layoutParams
+    }
+
+}

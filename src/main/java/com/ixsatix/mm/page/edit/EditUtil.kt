@@ -1,0 +1,87 @@
+package com.ixsatix.mm.page.edit
+
+import com.blankj.utilcode.util.BusUtils
+import com.ixsatix.mm.beans.address.LocationModel
+import com.ixsatix.mm.config.SPConfig
+import com.ixsatix.mm.watermark.GlobalData
+
+/**
+ * Holds draft copies of GlobalData fields while editing. init loads them, saveToGlobal writes them
+ * back, and dispose clears them.
+ */
+object EditUtil {
+
+    /**
+     * 编辑模式
+     */
+    var isEditMode : Boolean = false
+
+
+    /** 水印位置(我的水印专用) **/
+    var mywatermarkLocation : String? = null
+
+    /** 经度(我的水印专用) **/
+    var mywatermarkLongitude : Double = 0.0
+
+    /** 纬度(我的水印专用) **/
+    var mywatermarkLatitude : Double = 0.0
+
+    /** 天气(我的水印专用) **/
+    var mywatermarkWeather : MutableList<String> = mutableListOf()
+
+    /** 选择地址 **/
+    var selectLocation: LocationModel? = null
+    var GeoLevel: String? = null
+
+
+
+    fun init(){
+        isEditMode = true
+        mywatermarkLocation = GlobalData.myWatermarkLocation
+        mywatermarkLongitude = GlobalData.myWatermarkLongitude
+        mywatermarkLatitude = GlobalData.myWatermarkLatitude
+        mywatermarkWeather = GlobalData.myWatermarkWeather
+        selectLocation = GlobalData.selectLocation
+        GeoLevel = GlobalData.geoLevel
+    }
+
+    fun saveToGlobal(){
+        // The modify time is stamped and persisted on every save, even when nothing changed.
+        GlobalData.modifyTimeAndLocDate = GlobalData.timenNowMilli
+        SPConfig.setModifyTimeAndLocDate(GlobalData.modifyTimeAndLocDate)
+        GlobalData.myWatermarkLocation = mywatermarkLocation
+        GlobalData.myWatermarkLongitude = mywatermarkLongitude
+        GlobalData.myWatermarkLatitude = mywatermarkLatitude
+        GlobalData.myWatermarkWeather = mywatermarkWeather
+        GlobalData.selectLocation = selectLocation
+        GlobalData.geoLevel = GeoLevel
+        BusUtils.post("didModifyMarkInfo")
+        dispose()
+    }
+
+    fun dispose(){
+        isEditMode = false
+        mywatermarkLocation = null
+        mywatermarkLongitude = 0.0
+        mywatermarkLatitude = 0.0
+        // This is a new list, not the one just passed to GlobalData.
+        mywatermarkWeather = mutableListOf()
+        selectLocation = null
+        GeoLevel = null
+    }
+
+    /**
+     * The location, weather list, address and level compare by reference, so an equal but new
+     * instance counts as changed. Coordinates compare by value.
+     */
+    fun checkNoChanged() : Boolean {
+        return (mywatermarkLocation === GlobalData.myWatermarkLocation)
+                && mywatermarkLongitude == GlobalData.myWatermarkLongitude
+                && mywatermarkLatitude == GlobalData.myWatermarkLatitude
+                && mywatermarkWeather === GlobalData.myWatermarkWeather
+                && selectLocation === GlobalData.selectLocation
+                && GeoLevel === GlobalData.geoLevel
+    }
+
+
+}

@@ -1,0 +1,98 @@
+package com.ixsatix.mm.page.login
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.blankj.utilcode.util.BusUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.ixsatix.mm.beans.UserInfoResponse
+import com.ixsatix.mm.config.UserManager
+import com.gd.baselib.base.BaseViewModel
+import com.gd.baselib.base.BaseWebApiBean
+import lib.common.core.api.ApiConfig
+import lib.http.core.callback.HttpCallback
+import lib.http.core.client.HttpClient
+import org.json.JSONObject
+
+/**
+ * Results go out through LiveData. Failures surface as toasts here and never post false.
+ */
+class LogInModel(application: Application) : BaseViewModel(application) {
+    val sendCodeResult = MutableLiveData<Boolean>()
+    val loginResult = MutableLiveData<Boolean>()
+
+    fun sendSmsCode(phone: String) {
+        // The number is appended to the query string unencoded. The activity only passes a trimmed
+        // string that passed its 11-digit check.
+        val url = ApiConfig.buildUrl("/userInfo/sendMsg") + "?phoneNum=${phone}"
+
+        HttpClient.get(url,
+            null,
+            object : HttpCallback<BaseWebApiBean>() {
+                override fun onSucceed(data: BaseWebApiBean?) {
+                    if (data != null) {
+                        if (data.isSucceed) {
+                            // postValue works from whichever thread the callback runs on.
+                            sendCodeResult.postValue(true)
+                        } else {
+                            ToastUtils.showShort(data.errorMessage)
+                        }
+                    } else {
+                        // A null body is reported as a timeout.
+                        ToastUtils.showShort("网络访问超时，请重试")
+                    }
+                }
+
+                override fun onError(message: String?) {
+                    ToastUtils.showShort(message)
+                }
+            })
+    }
+
+    /**
+     * 用户登录
+     */
+    fun login(phone: String, confirmCode: String) {
+        val url = ApiConfig.buildUrl("/userInfo/phoneLogin")
+        // Each login sends the device identifiers held by UserManager along with the phone and
+        // code.
+        val param = hashMapOf(
+            "phoneNum" to phone,
+            "code" to confirmCode,
+            "equipmentCode" to UserManager.equipmentCode,
+            "imei_md5" to UserManager.imeiMd5,
+            "oaid" to UserManager.oaid,
+            "android_id_md5" to UserManager.androidIdMd5
+        )
+
+        HttpClient.postJson(url,
+            JSONObject(param),
+            null,
+            object : HttpCallback<UserInfoResponse>() {
+                override fun onSucceed(data: UserInfoResponse?) {
+                    if (data != null) {
+                        if (data.isSucceed) {
+                            // The user is stored before the bus events fire, so their subscribers
+                            // read the new account.
+                            UserManager.putUser(data.data)
+                            BusUtils.post("didModifyMarkInfo")
+                            BusUtils.post("userInfoUpdate")
+                            // True makes the activity finish. Nothing is posted on failure.
+                            loginResult.postValue(true)
+                        } else {
+                            ToastUtils.showShort(data.errorMessage)
+                        }
+                    } else {
+                        ToastUtils.showShort("网络访问超时，请重试")
+                    }
+                }
+
+                override fun onError(message: String?) {
+                    ToastUtils.showShort(message)
+                }
+            })
+    }
+
+    fun bindDevice(phone: String, confirmCode: String) {
+
+    }
+}
