@@ -1,7 +1,7 @@
 package com.gd.updater
 
 import androidx.annotation.Keep
-import h.h.d.h.b
+import android.os.Build
 
 @Keep
 data class ReqParams(
@@ -24,8 +24,8 @@ data class ReqParams(
     var channel: String?,
 
     /** 设备型号  */
-    var model: String? = b.a.b(),
+    var model: String? = Build.MODEL,
 
     /** 系统版本  */
-    var osVersion: String? = b.a.c()
+    var osVersion: String? = Build.VERSION.RELEASE
 )

@@ -27,10 +27,10 @@ class App : MultiDexApplication(){
         // 注册CommonParamsHelper
         CommonParamsHelper.getInstance().initParams(VersionUtils.getVersionCode(this), VersionUtils.getVerName(this)) //初始化参数
         // 加载默认水印文件
-        WaterMarkManager.getInstance().initWaterMark(this)
+        WaterMarkManager.instance.initWaterMark(this)
         //下载更新水印
-        LowerRightWaterManager.getInstance().loadLowerList()
-        LowerRightWaterManager.getInstance().loadMyLowerList()
+        LowerRightWaterManager.instance.loadLowerList()
+        LowerRightWaterManager.instance.loadMyLowerList()
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO)
         // Local data loads on a background thread; returning this only satisfies the Runnable
         // result type.

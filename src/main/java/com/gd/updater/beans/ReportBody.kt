@@ -2,7 +2,7 @@ package com.gd.updater.beans
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
-import h.h.d.h.b
+import android.os.Build
 
 @Keep
 data class ReportBody(
@@ -50,12 +50,12 @@ data class ReportBody(
      * 手机厂商
      */
     @SerializedName("modelsId")
-    val modelsId: String? = b.a.b(),
+    val modelsId: String? = Build.MODEL,
     /**
      * 当前客户端系统版本
      */
     @SerializedName("sysVersion")
-    val sysVersion: String? = b.a.c(),
+    val sysVersion: String? = Build.VERSION.RELEASE,
     /**
      * 升级类型
      */

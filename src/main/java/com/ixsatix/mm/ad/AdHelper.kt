@@ -41,7 +41,7 @@ class AdHelper private constructor(){
     public fun getAdDiscountLastTime(): Int {
         // First start plus one hour, minus now. For example, a first start 10 minutes ago gives
         // 3,000,000 ms, which returns 3000 seconds. This goes negative after the hour.
-        val expireTime: Long = SPConfig.getFirstStartAppTime() + 1 * 60 * 60 * 1000 - System.currentTimeMillis()
+        val expireTime: Long = SPConfig.firstStartAppTime + 1 * 60 * 60 * 1000 - System.currentTimeMillis()
         return (expireTime / 1000).toInt()
     }
 }

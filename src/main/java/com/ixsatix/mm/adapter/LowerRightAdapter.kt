@@ -31,7 +31,7 @@ class LowerRightAdapter(way: Int) :
 
     /**
      * The list layout is fixed: index 0 is the add tile (id -2) and index 1 the no-watermark tile
-     * (id -1). These are followed by the myLowerList_2 entries and then the lowerList entries.
+     * (id -1). These are followed by the myLowerListAsLowerList entries and then the lowerList entries.
      * When way is 0, the no-watermark tile starts selected.
      */
     init {
@@ -48,8 +48,8 @@ class LowerRightAdapter(way: Int) :
         }
         mList.add(emptyBean)
 
-        mList.addAll(LowerRightWaterManager.getInstance().myLowerList_2)
-        mList.addAll(LowerRightWaterManager.getInstance().lowerList)
+        mList.addAll(LowerRightWaterManager.instance.myLowerListAsLowerList)
+        mList.addAll(LowerRightWaterManager.instance.getLowerList())
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
@@ -171,12 +171,12 @@ class LowerRightAdapter(way: Int) :
                         if (true == data?.isSucceed) {
                             // Index 2 is the first entry after the two fixed tiles.
                             mList.removeAt(2)
-                            LowerRightWaterManager.getInstance().myLowerList.removeAt(
-                                LowerRightWaterManager.getInstance().myLowerList.size - 1
+                            LowerRightWaterManager.instance.getMyLowerList().removeAt(
+                                LowerRightWaterManager.instance.getMyLowerList().size - 1
                             )
                             // Clearing the saved self mark keeps the stored choice from pointing
                             // at the deleted picture.
-                            SPConfig.setSelfLowerMark("")
+                            SPConfig.selfLowerMark = ""
                             // Deleting the selected entry falls back to the no-watermark way with
                             // a null selection.
                             if (bean.isSelect == true) {

@@ -11,7 +11,7 @@ class LowerRightEditModel {
          */
         val model: LowerRightEditModel
             get() {
-                val data = SPConfig.getLowerRightUserData()
+                val data = SPConfig.lowerRightUserData
                 // Null or blank stored data falls back to default values.
                 if (!data.isNullOrBlank())
                     return Gson().fromJson<LowerRightEditModel>(data, LowerRightEditModel::class.java);

@@ -30,11 +30,11 @@ object UserManager {
     var equipmentCode = ""
 
     fun getOaid(): String? {
-        return DeviceIDHelper.getOAID()
+        return DeviceIDHelper.OAID
     }
 
     fun getAndroidIdMd5(): String {
-        return DeviceIDHelper.getAndroidIDMd5()
+        return DeviceIDHelper.androidIDMd5
     }
 
     // 存储用户

@@ -138,7 +138,7 @@ class LowerRightView : View {
         // The click is registered only when no listener is attached yet, so a listener set
         // elsewhere is kept.
         if (!hasOnClickListeners()) {
-            singleClick(clickAction = {})
+            singleClick(block = {})
         }
     }
 
@@ -150,7 +150,7 @@ class LowerRightView : View {
         val customMarkTitle = mLowerMarkData!!.customMarkTitle
         val customMarkTitleLen = paint.measureText(customMarkTitle)
         val markWidth: Float = mLowerMarkData?.width ?: 0f
-        var drawable = LowerRightViewHelper.getInstance().getSmallImageResourceByUrl(mLowerMarkData!!.picUrl!!)
+        var drawable = LowerRightViewHelper.instance.getSmallImageResourceByUrl(mLowerMarkData!!.picUrl!!)
         drawable?.let {
             val drawableBitmap = ImageUtils.getBitmap(it)
             // A title wider than markWidth starts at x = 0, and the icon is centred over it.
@@ -171,7 +171,7 @@ class LowerRightView : View {
         paint.typeface = Typeface.createFromAsset(context.assets, "fonts/FZRuiZHK_Cu.TTF")
         paint.textSize = 12.dp2px.toFloat()
         paint.letterSpacing = 0.01f
-        var drawable = LowerRightViewHelper.getInstance().getSmallImageResourceByUrl(mLowerMarkData!!.picUrl!!)
+        var drawable = LowerRightViewHelper.instance.getSmallImageResourceByUrl(mLowerMarkData!!.picUrl!!)
         drawable?.also {
             val bitmap = ImageUtils.getBitmap(it)
             val showBitmap = BitmapUtil.scaleBitmap(bitmap, mLowerMarkData!!.width!!.dp2px.toInt(), mLowerMarkData!!.height!!.dp2px.toInt())
@@ -186,7 +186,7 @@ class LowerRightView : View {
     }
 
     private fun drawLowerRight3(canvas: Canvas) {
-        var drawable = LowerRightViewHelper.getInstance().getSmallImageResourceByUrl(mLowerMarkData!!.picUrl!!)
+        var drawable = LowerRightViewHelper.instance.getSmallImageResourceByUrl(mLowerMarkData!!.picUrl!!)
         drawable?.also {
             val drawableBitmap = ImageUtils.getBitmap(it)
             val paint = mDefaultPaint
@@ -220,7 +220,7 @@ class LowerRightView : View {
     }
 
     private fun drawLowerRight5(canvas: Canvas) {
-        var drawable = LowerRightViewHelper.getInstance().getSmallImageResourceByUrl(mLowerMarkData!!.picUrl!!)
+        var drawable = LowerRightViewHelper.instance.getSmallImageResourceByUrl(mLowerMarkData!!.picUrl!!)
         drawable?.also {
             var drawableBitmap = ImageUtils.getBitmap(it)
             var showBitmap = BitmapUtil.scaleBitmap(drawableBitmap, mLowerMarkData!!.width!!.toInt().dp2px, mLowerMarkData!!.height!!.toInt().dp2px)!!
@@ -248,7 +248,7 @@ class LowerRightView : View {
             mDefaultPaint.color = Color.WHITE
             mDefaultPaint.typeface = Typeface.createFromAsset(context.assets, "fonts/HYQiHeiX2-65W.otf")
             // An empty userName falls back to the stored user name.
-            val userNameStr = if (mLowerMarkData!!.userName != "") mLowerMarkData!!.userName else SPConfig.getLowerRightUserName()
+            val userNameStr = if (mLowerMarkData!!.userName != "") mLowerMarkData!!.userName else SPConfig.lowerRightUserName
             thisMeasureText = mDefaultPaint.measureText(userNameStr)
             // The name is centred under the bitmap, with its baseline 15dp below the bitmap's
             // bottom edge.
@@ -260,7 +260,7 @@ class LowerRightView : View {
         val paint = mDefaultPaint
         paint.style = Paint.Style.FILL_AND_STROKE//设置填满
 
-        val file = LowerRightViewHelper.getInstance().getImageResourceByUrl(mLowerMarkData!!)
+        val file = LowerRightViewHelper.instance.getImageResourceByUrl(mLowerMarkData!!)
         file?.also {
             val bitmap = ImageUtils.getBitmap(it)
             val showBitmap = ImageUtils.scale(bitmap, mLowerMarkData!!.width!!.toInt().dp2px, mLowerMarkData!!.height!!.toInt().dp2px)

@@ -40,7 +40,7 @@ class LowerRightWaterManager private constructor() {
         return lowerList
     }
 
-    fun getMyLowerList(): List<MyLowerRightResponse> {
+    fun getMyLowerList(): MutableList<MyLowerRightResponse> {
         return myLowerList
     }
 
@@ -63,14 +63,14 @@ class LowerRightWaterManager private constructor() {
         }
         // The merged list is persisted before it replaces the in-memory one, so the next init
         // starts from it.
-        SPConfig.setLowerRightMark(Gson().toJson(list))
+        SPConfig.lowerRightMark = Gson().toJson(list)
         lowerList.clear()
         lowerList.addAll(list)
     }
 
-    fun loadMyLowerList() {
-        if (UserManager.user != null) {
-            val userInfo = UserManager.user
+    fun loadMyLowerList(onLoaded: (() -> Unit)? = null) {
+        if (UserManager.getUser() != null) {
+            val userInfo = UserManager.getUser()
             if (userInfo != null) {
                 var uid: String? = userInfo.id
                 // Login types 1 and 2 are keyed by uniqueUuid, and all others by id. The upload
@@ -86,6 +86,7 @@ class LowerRightWaterManager private constructor() {
                             if (data != null && data.isSucceed) {
                                 filterSameSelfList(data.data)
                             }
+                            onLoaded?.invoke()
                         }
 
                         override fun onError(msg: String?) {
@@ -117,10 +118,10 @@ class LowerRightWaterManager private constructor() {
         if (!list.isEmpty()) {
             // The kept mark is pre-selected only when the last selection mode is 2. Otherwise it
             // keeps whatever isSelect the server sent.
-            if (SPConfig.getLastLowerRightSelectWay() == 2) {
+            if (SPConfig.lastLowerRightSelectWay == 2) {
                 list[list.size - 1].isSelect = true
             }
-            SPConfig.setSelfLowerMark(Gson().toJson(list[list.size - 1]))
+            SPConfig.selfLowerMark = Gson().toJson(list[list.size - 1])
             myLowerList.clear()
             myLowerList.add(list[list.size - 1])
         }
@@ -128,7 +129,7 @@ class LowerRightWaterManager private constructor() {
 
     fun uploadMyWaterMark(url: String, operation: Int, onSuccess: () -> Unit) {
         if (UserManager.isLogIn()) {
-            val userInfo = UserManager.user
+            val userInfo = UserManager.getUser()
             if (userInfo != null) {
                 var uid: String? = userInfo.id
                 if (userInfo.loginType == 1 || userInfo.loginType == 2) {
@@ -171,9 +172,9 @@ class LowerRightWaterManager private constructor() {
     // Uses the cached marks if present, otherwise the built-in defaults.
     init {
         // A null or blank cache falls back to the built-in defaults.
-        if (!SPConfig.getLowerRightMark().isNullOrBlank()) {
+        if (!SPConfig.lowerRightMark.isNullOrBlank()) {
             val waterMarkBeans: List<LowerRightResponse> = Gson().fromJson(
-                SPConfig.getLowerRightMark(),
+                SPConfig.lowerRightMark,
                 object : TypeToken<List<LowerRightResponse>>() {}.type
             )
             lowerList.addAll(waterMarkBeans)

@@ -5,7 +5,10 @@ package com.ixsatix.mm.net
  */
 object NetUrl {
 
-    private fun getBuildConfigHost() = "http://192.168.1.85:9002"
+    /**
+     * The API server; the system property app.api.host points the app at another one.
+     */
+    private fun getBuildConfigHost() = System.getProperty("app.api.host", "http://192.168.1.85:9002")!!
 
     /**
      * Paths are appended as-is with no separator, so each path constant must begin with "/".

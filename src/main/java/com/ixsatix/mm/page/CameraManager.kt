@@ -96,7 +96,7 @@ object CameraManager {
     private fun openCamera(activity: MainActivity, surfaceProvider: Preview.SurfaceProvider, callback: InitCallback?) {
         // The stored setting is used directly as the capture mode. -1 means unset and falls back
         // to CAPTURE_MODE_MAXIMIZE_QUALITY.
-        val targetAspectRatio =  if (SPConfig.getResolutionRatio() == -1) ImageCapture.CAPTURE_MODE_MAXIMIZE_QUALITY else SPConfig.getResolutionRatio()
+        val targetAspectRatio =  if (SPConfig.resolutionRatio == -1) ImageCapture.CAPTURE_MODE_MAXIMIZE_QUALITY else SPConfig.resolutionRatio
 
         cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
         imageCapture = ImageCapture.Builder().setCaptureMode(targetAspectRatio).build()
@@ -148,9 +148,9 @@ object CameraManager {
     fun onResume(provider: Preview.SurfaceProvider, activity: MainActivity){
         // Rebuild only when there is no capture use case or its mode differs from the stored
         // setting. An unset (-1) setting keeps whatever is bound.
-        if (imageCapture == null || imageCapture!!.captureMode != SPConfig.getResolutionRatio()) {
-            if (SPConfig.getResolutionRatio() == -1) return
-            imageCapture = ImageCapture.Builder().setCaptureMode(SPConfig.getResolutionRatio()).build()
+        if (imageCapture == null || imageCapture!!.captureMode != SPConfig.resolutionRatio) {
+            if (SPConfig.resolutionRatio == -1) return
+            imageCapture = ImageCapture.Builder().setCaptureMode(SPConfig.resolutionRatio).build()
             try {
                 preview?.setSurfaceProvider(provider)
                 cameraProvider?.unbindAll()
@@ -163,7 +163,7 @@ object CameraManager {
 
 
     fun bindPhotoPreview(activity: MainActivity, provider: Preview.SurfaceProvider) {
-        val targetAspectRatio =  if (SPConfig.getResolutionRatio() == -1) ImageCapture.CAPTURE_MODE_MAXIMIZE_QUALITY else SPConfig.getResolutionRatio()
+        val targetAspectRatio =  if (SPConfig.resolutionRatio == -1) ImageCapture.CAPTURE_MODE_MAXIMIZE_QUALITY else SPConfig.resolutionRatio
 
         cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
         imageCapture = ImageCapture.Builder().setCaptureMode(targetAspectRatio).build()
@@ -183,10 +183,10 @@ object CameraManager {
         // init sets.
         VideoRecord.init(activity, holder, glRenderView, mainHandler, timeTextView)
         cameraSelector = if (isBackCamera) CameraSelector.DEFAULT_BACK_CAMERA else CameraSelector.DEFAULT_FRONT_CAMERA
-        preview = Preview.Builder().setTargetResolution(Size(VideoRecord.getWidth(), VideoRecord.getHeight())).build()
+        preview = Preview.Builder().setTargetResolution(Size(VideoRecord.width, VideoRecord.height)).build()
         // Camera frames go into the recorder's texture instead of a view
         preview!!.setSurfaceProvider { request ->
-            val surfaceTexture = VideoRecord.showSurfaceTexture
+            val surfaceTexture = VideoRecord.getShowSurfaceTexture()
             // Match the buffer to the requested resolution so frames reach the texture unscaled.
             surfaceTexture.setDefaultBufferSize(request.resolution.width, request.resolution.height)
             val surface = Surface(surfaceTexture)
@@ -196,7 +196,7 @@ object CameraManager {
         }
 
         // The viewport crops to the recording aspect, for example 720x1280 gives 720/1280.
-        val viewPort = ViewPort.Builder(Rational(VideoRecord.getWidth(), VideoRecord.getHeight()), preview!!.targetRotation).build()
+        val viewPort = ViewPort.Builder(Rational(VideoRecord.width, VideoRecord.height), preview!!.targetRotation).build()
         val useCaseGroup = UseCaseGroup.Builder().addUseCase(preview!!).setViewPort(viewPort).build()
         cameraProvider?.unbindAll()
         // Only the preview is bound here, so ImageCapture is unusable until a photo binding runs

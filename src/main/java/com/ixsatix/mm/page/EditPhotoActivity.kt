@@ -65,7 +65,7 @@ class EditPhotoActivity : BaseActivity() {
 
     override fun initView() {
 
-        safeUseEventBus(lifeCycleOwner)
+        lifeCycleOwner.safeUseEventBus()
         initWaterView()
         initListener()
     }
@@ -85,8 +85,8 @@ class EditPhotoActivity : BaseActivity() {
             // starts.
             withContext(Dispatchers.Main) {
                 waterView = WaterMarkFactory.createWaterMarkById(
-                    WaterMarkManager.getInstance().currentMark!!.moduleId
-                )?.bindView(this@EditPhotoActivity, WaterMarkManager.getInstance().currentMark)
+                    WaterMarkManager.instance.getCurrentMark()!!.moduleId
+                )?.bindView(this@EditPhotoActivity, WaterMarkManager.instance.getCurrentMark())
 
                 // A failure to add the view is only logged, and the screen stays without a
                 // watermark.
@@ -119,7 +119,7 @@ class EditPhotoActivity : BaseActivity() {
             }
             tvSave.setOnClickListener { _ ->
                 ReporterUtil.clickEditPhotoSave()
-                ReporterUtil.saveUserMark(WaterMarkManager.getInstance().currentMark)
+                ReporterUtil.saveUserMark(WaterMarkManager.instance.getCurrentMark())
 
                 AppUtil.checkIfCanSaveMedia({
                     // The view drawing in createMediaBitmap has to run on the main thread.
@@ -172,7 +172,7 @@ class EditPhotoActivity : BaseActivity() {
             dragView?.let {
                 // The lower-right view is fetched again on every resume, so edits made on
                 // EditLowerRightActivity appear here.
-                LowerRightViewHelper.getInstance().getLowerRightView(this@EditPhotoActivity, it) {
+                LowerRightViewHelper.instance.getLowerRightView(this@EditPhotoActivity, it) {
                     ActivityUtils.startActivity(EditLowerRightActivity::class.java)
                 }
             }
@@ -192,7 +192,7 @@ class EditPhotoActivity : BaseActivity() {
     fun onWaterMarkSelect(clientId: String) {
         val markView =
             WaterMarkFactory.createWaterMarkById(clientId.toInt())
-                ?.bindView(this, WaterMarkManager.getInstance().getDataById(clientId))
+                ?.bindView(this, WaterMarkManager.instance.getDataById(clientId))
         // If the id has no view, the current watermark is kept.
         if (markView == null) {
             showToast("水印还在开发中，暂不支持！")
@@ -211,8 +211,8 @@ class EditPhotoActivity : BaseActivity() {
     fun didModifyMarkInfo() {
 
         val markView = WaterMarkFactory.createWaterMarkById(
-            WaterMarkManager.getInstance().currentMark!!.moduleId
-        )?.bindView(this, WaterMarkManager.getInstance().currentMark)
+            WaterMarkManager.instance.getCurrentMark()!!.moduleId
+        )?.bindView(this, WaterMarkManager.instance.getCurrentMark())
         if (markView == null) {
             showToast("水印还在开发中，暂不支持！")
             return
@@ -230,7 +230,7 @@ class EditPhotoActivity : BaseActivity() {
         binding?.apply {
 
             // 没有角标数据时，先剔除底部角标view
-            if (LowerRightViewHelper.getInstance()
+            if (LowerRightViewHelper.instance
                     .getLowerRightView(this@EditPhotoActivity).mLowerMarkData == null
             ) {
                 // Remove the empty lower-right mark view so it is not drawn into the saved image.
@@ -253,11 +253,11 @@ class EditPhotoActivity : BaseActivity() {
                 finish()
             }
             //再把底部角标恢复回去
-            if (LowerRightViewHelper.getInstance()
+            if (LowerRightViewHelper.instance
                     .getLowerRightView(this@EditPhotoActivity).mLowerMarkData == null
             ) {
                 dragView.addView(
-                    LowerRightViewHelper.getInstance().getLowerRightView(
+                    LowerRightViewHelper.instance.getLowerRightView(
                         this@EditPhotoActivity,
                         dragView
                     ) {

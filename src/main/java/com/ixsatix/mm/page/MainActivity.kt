@@ -124,7 +124,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun addLastUseWaterMark() {
-        WaterMarkManager.instance.currentMark?.let {
+        WaterMarkManager.instance.getCurrentMark()?.let {
             //默认使用上一次的水印
             waterView = WaterMarkFactory.createWaterMarkById(
                 it.moduleId
@@ -186,7 +186,7 @@ class MainActivity : BaseActivity() {
 
     private fun switchTakeType(mainBinding: ActivityMainBinding) {
         mainBinding.tvTakePhoto.singleClick { view ->
-            switchTakePhotoCallback(mainBinding, this@MainActivity).invoke(view)
+            SwitchToPhotoAction(mainBinding, this@MainActivity).invoke(view)
         }
         mainBinding.tvTakeVideo.singleClick {
             // Video needs storage and audio permissions. The callback switches modes only after
@@ -195,7 +195,7 @@ class MainActivity : BaseActivity() {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.RECORD_AUDIO
             ).request(
-                takeVideoPermissionCallback(mainBinding, this@MainActivity)
+                TakeVideoPermissionCallback(mainBinding, this@MainActivity)
             )
         }
     }
@@ -261,7 +261,7 @@ class MainActivity : BaseActivity() {
     //底部功能：拍照、停止录制、定位、水印、我的、相册
     private fun takeBottomFunction(mainBinding: ActivityMainBinding) {
         mainBinding.ivTakeCamera.singleClick { view ->
-            takeCameraClickCallback(mainBinding, this@MainActivity).invoke(view)
+            TakeBottomFunctionAction(mainBinding, this@MainActivity).invoke(view)
         }
         mainBinding.ivTakeingVideo.setOnClickListener {
             stopVideoRecord(mainBinding)
@@ -361,7 +361,7 @@ class MainActivity : BaseActivity() {
     fun setBackImageRotation(orientation: Float) {
         // While recording or paused, the background is not rotated, so the recorded frame keeps
         // its orientation.
-        if (VideoRecord.isRecordOrPause) return
+        if (VideoRecord.isRecordOrPause()) return
         binding!!.ivMarkBg.setImageRotation(orientation)
     }
 
@@ -379,7 +379,7 @@ class MainActivity : BaseActivity() {
 
         AdHelper.instance.getAds(
             "首页"
-        ) { GlobalScope.launch(Dispatchers.Main) { initDataAdCallback(this@MainActivity) } }
+        ) { GlobalScope.launch(Dispatchers.Main) { MainActivityInitDataLambda(this@MainActivity).invoke() } }
 
         //观察 拍摄调用 结果
         mViewModel.checkTakePhotoResult.observe(this, {
@@ -387,7 +387,7 @@ class MainActivity : BaseActivity() {
             // recording UI. false leads to the member page when logged in, otherwise to login with
             // a purchase extra.
             if (it) {
-                if (CameraManager.isTakePhoto) {
+                if (CameraManager.isTakePhoto()) {
                     ReporterUtil.showTakePhotoPreview()
                     //拍照 展示预览
                     initImagePreview()
@@ -402,7 +402,7 @@ class MainActivity : BaseActivity() {
                 }
             } else {
                 //不可拍摄，跳转到会员购买
-                if (UserManager.isLogIn) WebActivity.start(
+                if (UserManager.isLogIn()) WebActivity.start(
                     this@MainActivity,
                     AppConfig.payUrl,
                     "会员中心"
@@ -427,7 +427,7 @@ class MainActivity : BaseActivity() {
         try {
             // An empty folder list throws here. The exception is caught, the thumbnail is left as
             // it was, and onSuccess is not called.
-            val path = MediaHelper.getPhotoFolderList()[0].coverPhoto.photoPath
+            val path = MediaHelper.photoFolderList[0].coverPhoto.photoPath
 
             if (binding?.ivPhotoImage != null) binding?.ivPhotoImage?.loadRoundRadius(
                 path, 2.getDp2px()
@@ -443,7 +443,7 @@ class MainActivity : BaseActivity() {
         isResume = true
         binding?.dragView?.let {
             val loweRightView =
-                LowerRightViewHelper.instance.getLowerRightView(this, it) {}
+                LowerRightViewHelper.instance.getLowerRightView(this, it, LowerRightViewClick)
             val userBean = SPConfig.lowerRightUserData
             if (!userBean.isNullOrBlank()) {
                 Gson().fromJson(userBean, LowerRightEditModel::class.java).let { model ->
@@ -460,11 +460,11 @@ class MainActivity : BaseActivity() {
         }
         // Only camera type 0 rebinds the photo preview on resume. Video preview is bound from
         // surfaceCreated.
-        if (CameraManager.cameraType == 0) {
+        if (CameraManager.getCameraType() == 0) {
             CameraManager.onResume(binding!!.viewFinder.surfaceProvider, this)
         }
         binding?.let {
-            if (UserManager.isVip) {
+            if (UserManager.isVip()) {
                 it.ivVipSign.gone()
             } else {
                 it.ivVipSign.visible()
@@ -509,7 +509,7 @@ class MainActivity : BaseActivity() {
     //选择水印类型
     fun onWaterMarkSelect(clientId: String) {
         // An id with no data leaves currentMark null, and updateWaterMark then does nothing.
-        WaterMarkManager.instance.currentMark = WaterMarkManager.instance.getDataById(clientId)
+        WaterMarkManager.instance.setCurrentMark(WaterMarkManager.instance.getDataById(clientId))
         updateWaterMark()
     }
 
@@ -550,7 +550,7 @@ class MainActivity : BaseActivity() {
 
     //更新预览 水印
     private fun updateWaterMark() {
-        WaterMarkManager.instance.currentMark?.let {
+        WaterMarkManager.instance.getCurrentMark()?.let {
             val onView = WaterMarkFactory.createWaterMarkById(
                 it.moduleId
             )?.bindView(this, WaterMarkManager.instance.getDataById("" + it.moduleId))
@@ -625,7 +625,7 @@ class MainActivity : BaseActivity() {
                 it.dragView.width, it.dragView.height, Bitmap.Config.ARGB_8888
             )
             //获取水印预览相对于竖直方向 旋转角度并反方向进行旋转
-            val rotationValue = it.dragView.rotationValue
+            val rotationValue = it.dragView.getRotationValue()
             var rotation = 0f
             // This maps the drag view's rotation index to the opposite angle, so the watermark is
             // turned back upright relative to the photo. 1 maps to 270 and 3 maps to 90. Any other
@@ -673,7 +673,7 @@ class MainActivity : BaseActivity() {
 
     private fun showPreview() {
         binding?.let {
-            if (UserManager.isVip) {
+            if (UserManager.isVip()) {
                 it.tvTips.invisible()
             } else {
                 it.tvTips.visible()
@@ -725,7 +725,7 @@ class MainActivity : BaseActivity() {
         val screenWidth = AppUtil.getScreenWidth(this)
         val screenHeight = AppUtil.getScreenHeight(this)
 
-        if (CameraManager.cameraType == 0) {
+        if (CameraManager.getCameraType() == 0) {
             //拍摄界面适配,移动height,拍摄界面包含拍摄内容界面
             //获取相应的宽度，换算为height控制拍摄界面
             var height0And180 = 0
@@ -778,7 +778,7 @@ class MainActivity : BaseActivity() {
 
                 val layoutParams = it.clBitmapPreview.layoutParams
                 //适配预览界面和预览事件
-                val rotationValue = it.dragView.rotationValue
+                val rotationValue = it.dragView.getRotationValue()
                 when (rotationValue) {
                     0 -> {
                         layoutParams.height = screenHeight - (2 * height0And180)
@@ -814,7 +814,7 @@ class MainActivity : BaseActivity() {
 
                 val layoutParams = it.clBitmapPreview.layoutParams
                 //适配预览
-                val rotationValue = it.dragView.rotationValue
+                val rotationValue = it.dragView.getRotationValue()
                 when (rotationValue) {
                     0 -> {
                         layoutParams.height = screenHeight - (2 * height0And180)
@@ -923,10 +923,10 @@ class MainActivity : BaseActivity() {
                 val surfaceProvider = binding!!.viewFinder.surfaceProvider
                 CameraManager.initCamera(
                     this,
-                    surfaceProvider, cameraInitCallback(this)
+                    surfaceProvider, MainActivityCameraInitCallback(this)
                 )
                 // Location permission is asked only after the camera permission has been granted.
-                LocationManager.requestPermission(context, locationPermissionCallback(this))
+                LocationManager.requestPermission(context, CameraPermissionRequestAction(this))
             } else {
                 // On denial, the system permission settings page is opened.
                 XXPermissions.startPermissionActivity(context, Manifest.permission.CAMERA)
@@ -951,14 +951,14 @@ class MainActivity : BaseActivity() {
                         MediaHelper.initPhotoFolder(
                             this,
                             arrayListOf(),
-                            readWriteCallback1(this)
+                            ReadWritePermissionGrantedAction(this)
                         )
                     }
                     OPEN_PHOTO_SELECT -> {
                         MediaHelper.initPhotoFolder(
                             this,
                             arrayListOf(),
-                            readWriteCallback2(this)
+                            ReadWritePermissionPreviewAction(this)
                         )
                     }
                 }
@@ -984,6 +984,17 @@ class MainActivity : BaseActivity() {
                 }
             }
         }
+    }
+
+    /**
+     * One second of the countdown has passed: shows the seconds left and waits again, or takes the
+     * photo when none are left.
+     */
+    private fun handleDelayOnMain(activity: MainActivity) {
+        val left = OptionView.delayTime
+        activity.binding?.viewCountdown?.setCountDownNum(left)
+        OptionView.delayTime = left - 1
+        handleDelay()
     }
 
 }

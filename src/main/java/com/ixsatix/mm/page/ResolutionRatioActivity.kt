@@ -47,7 +47,7 @@ class ResolutionRatioActivity : BaseActivity() {
 
         init {
             // Mark the entry matching the stored resolution mode as selected
-            val mode = SPConfig.getResolutionRatio()
+            val mode = SPConfig.resolutionRatio
             // If the stored mode matches none of the three, no row starts selected.
             mList.forEach {
                 if (it.mode == mode) it.isSelect = true
@@ -73,7 +73,7 @@ class ResolutionRatioActivity : BaseActivity() {
             holder.itemView.setOnClickListener {
                 mList.forEach { it.isSelect = false }
                 mList[position].isSelect = true
-                SPConfig.setResolutionRatio(mList[position].mode)
+                SPConfig.resolutionRatio = mList[position].mode
                 notifyDataSetChanged()
             }
         }

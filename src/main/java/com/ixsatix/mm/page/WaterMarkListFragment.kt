@@ -38,7 +38,7 @@ class WaterMarkListFragment: BaseFragment() {
             binding.rl.layoutManager = GridLayoutManager(binding.rl.context, 2)
             binding.rl.adapter = mAdapter
             mAdapter.setList(mFilterList)
-            val res = WaterMarkManager.getInstance().currentMark
+            val res = WaterMarkManager.instance.getCurrentMark()
             if (res != null) {
                 mAdapter.selectId = res.moduleId.toString()
             }
@@ -51,8 +51,8 @@ class WaterMarkListFragment: BaseFragment() {
 
     // All marks for the "全部" tab, otherwise only the marks whose flag type matches the title
     private val mFilterList: List<WaterMarkResponse> by lazy {
-        if (mTitle.equals("全部")) WaterMarkManager.getInstance().serverWaterMark else
-        WaterMarkManager.getInstance().serverWaterMark.filter { it.flagType == mTitle }
+        if (mTitle.equals("全部")) WaterMarkManager.instance.serverWaterMark else
+        WaterMarkManager.instance.serverWaterMark.filter { it.flagType == mTitle }
     }
 
     private val mAdapter by lazy { MarkAdapter(context, mFilterList) }

@@ -34,10 +34,10 @@ class WaterMarkSelectPopup(context: Context, var mActivity: FragmentActivity) :
     //分类集合
     private val mTitles: List<String> by lazy {
         //通过标签拿取界面标签列表
-        if (WaterMarkManager.getInstance().typeLabelList.size > 0) {
+        if (WaterMarkManager.instance.typeLabelList.size > 0) {
             // Edits the manager's shared list in place: "全部" is inserted at index 0, and the
             // contains check keeps later popups from adding it twice.
-            WaterMarkManager.getInstance().typeLabelList.apply {
+            WaterMarkManager.instance.typeLabelList.apply {
                 if (!this.contains("全部")) {
                     this.add(0, "全部")
                 }

@@ -64,13 +64,13 @@ object AppUtil {
         onFailed: (() -> Unit)? = null
     ) {
         // VIP users skip the server call, and no free count is used up.
-        if (UserManager.isVip) {
+        if (UserManager.isVip()) {
             onSuccess()
         } else {
             // The user id is sent only when logged in. The equipment code is always sent, so
             // guests are counted per device.
-            val url = if (UserManager.user != null) {
-                "${NetUrl.host("/userInfo/reduceDay")}?id=${UserManager.user!!.id}&equipmentCode=${UserManager.equipmentCode}"
+            val url = if (UserManager.getUser() != null) {
+                "${NetUrl.host("/userInfo/reduceDay")}?id=${UserManager.getUser()!!.id}&equipmentCode=${UserManager.equipmentCode}"
             } else {
                 "${NetUrl.host("/userInfo/reduceDay")}?equipmentCode=${UserManager.equipmentCode}"
             }

@@ -52,3 +52,20 @@ val Float.sp2px: Float
         this,
         Resources.getSystem().displayMetrics
     )
+
+/**
+ * dp转px，以 Int 的扩展函数调用：16.getDp2px()
+ */
+@JvmName("intGetDp2px")
+fun Int.getDp2px(): Int = this.dp2px
+
+/**
+ * dp转px，以普通函数调用：getDp2px(16)
+ */
+@JvmName("dp2pxOf")
+fun getDp2px(dp: Int): Int = dp.dp2px
+
+/**
+ * sp转px
+ */
+fun getSp2px(sp: Int): Float = sp.toFloat().sp2px

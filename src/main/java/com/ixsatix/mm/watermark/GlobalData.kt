@@ -12,7 +12,7 @@ object GlobalData {
     const val INPUT_NULL = "点击编辑本条内容"
     var LOCATION_NULL: String = "广东省深圳市南山区好运大酒店"
 
-    var mywatermarkNumber: List<String> = NumUtils.createSerialNumberList()    // 用户自定义的序列号
+    var mywatermarkNumber: MutableList<String> = NumUtils.createSerialNumberList()    // 用户自定义的序列号
     var modifyTimeAndLocDate: Long = 0
     var customLocation: MutableList<LocationModel>? = null    // 用户自定义地址列表
         private set
@@ -20,7 +20,7 @@ object GlobalData {
     var myWatermarkTime: Long = 0
     var mark39EventTime: Long = 0
     var myWatermarkLocation: String? = null
-    var myWatermarkWeather: List<String> = ArrayList()
+    var myWatermarkWeather: MutableList<String> = ArrayList()
     var relLocationModel: LocationModel = LocationModel()
     var selectLocation: LocationModel? = null
     var location: ReverseGeoCodeResult? = null    // 整个地址对象
@@ -37,7 +37,7 @@ object GlobalData {
     fun addCustomLocation(location: LocationModel) {
         customLocation?.let {
             it.add(location)
-            SPConfig.setCustomLocationsKey(GsonUtils.toJson(customLocation))
+            SPConfig.customLocationsKey = GsonUtils.toJson(customLocation)
         }
 
     }
@@ -45,15 +45,15 @@ object GlobalData {
     fun initLocalData() {
         // Null or empty stored JSON gives an empty list, so customLocation is non-null after this
         // call.
-        customLocation = SPConfig.getCustomLocationsKey()?.takeIf { it.isNotEmpty() }?.let {
+        customLocation = SPConfig.customLocationsKey?.takeIf { it.isNotEmpty() }?.let {
             GsonUtils.fromJson(it, GsonUtils.getListType(LocationModel::class.java))
         } ?: mutableListOf()
-        modifyTimeAndLocDate = SPConfig.getModifyTimeAndLocDate()
+        modifyTimeAndLocDate = SPConfig.modifyTimeAndLocDate
         myWatermarkLongitude = 158.45423
         myWatermarkLatitude = 45.633825
         myWatermarkLocation = ""
         // Falls back to "CDT" when no level is stored or the stored level is empty.
-        GeoLevel = SPConfig.getShowLocationLevel()
+        GeoLevel = SPConfig.showLocationLevel
             ?.takeIf { it.isNotEmpty() }
             ?: "CDT"
     }
@@ -93,8 +93,8 @@ object GlobalData {
      * In edit mode the coordinates come from EditUtil rather than the values held here.
      */
     val myMarkLocationLogitude: Double
-        get() = if (EditUtil.isEditMode()) EditUtil.mywatermarkLongitude else myWatermarkLongitude
+        get() = if (EditUtil.isEditMode) EditUtil.mywatermarkLongitude else myWatermarkLongitude
 
     val myMarkLocationLatitude: Double
-        get() = if (EditUtil.isEditMode()) EditUtil.mywatermarkLatitude else myWatermarkLatitude
+        get() = if (EditUtil.isEditMode) EditUtil.mywatermarkLatitude else myWatermarkLatitude
 }

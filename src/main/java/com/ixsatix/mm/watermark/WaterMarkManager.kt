@@ -32,7 +32,7 @@ class WaterMarkManager private constructor() {
 
     var waterMarkList: MutableList<WaterMarkModel> = ArrayList()//保存在本地的水印数据（一次请求）
     var serverWaterMark: MutableList<WaterMarkResponse> = ArrayList()
-    var typeLabelList: List<String> = ArrayList()
+    var typeLabelList: MutableList<String> = ArrayList()
 
     private var currentMark: WaterMarkModel? = null //当前正在使用的水印模板
 
@@ -53,7 +53,7 @@ class WaterMarkManager private constructor() {
         var data: WaterMarkModel? = null
 
         for (temp in waterMarkList) {
-            SPConfig.setGetLastMarkId(id.toInt())
+            SPConfig.getLastMarkId = id.toInt()
             if (temp.moduleId == id.toInt()) {
                 data = temp
                 break
@@ -75,7 +75,7 @@ class WaterMarkManager private constructor() {
                 waterMarkList.indexOfFirst { currentMark != null && it.moduleId == currentMark!!.moduleId }
             waterMarkList[index] = currentMark!!
             // 保存到本地
-            SPConfig.setWaterMark(GsonUtils.toJson(waterMarkList))
+            SPConfig.waterMark = GsonUtils.toJson(waterMarkList)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -100,7 +100,7 @@ class WaterMarkManager private constructor() {
                     } else {
                         //获取网络数据失败，获取上次使用的本地数据
                         waterMarkList = GsonUtils.fromJson(
-                            SPConfig.getWaterMark(),
+                            SPConfig.waterMark,
                             GsonUtils.getListType(WaterMarkModel::class.java)
                         )
                     }
@@ -117,7 +117,7 @@ class WaterMarkManager private constructor() {
 
     private fun initLastMark() {
         // 上次使用的水印ID
-        val tempId = SPConfig.getGetLastMarkId()
+        val tempId = SPConfig.getLastMarkId
 
         // Falls back to the first entry when the saved id is not in the list. An empty list throws
         // here, which the onSucceed catch absorbs.
@@ -158,7 +158,7 @@ class WaterMarkManager private constructor() {
             object : ICallback<WaterMarkLabel> {
                 override fun onSucceed(reponse: WaterMarkLabel?) {
                     if (reponse != null && reponse.isSucceed()) {
-                        typeLabelList = reponse.data
+                        typeLabelList = reponse.data.toMutableList()
                     }
                 }
 
@@ -174,7 +174,7 @@ class WaterMarkManager private constructor() {
         // init_complete post.
         val allWaterList = loadLocalJson(context)!!   //本地JSON全部的水印模版
 
-        val usedJson = SPConfig.getWaterMark()
+        val usedJson = SPConfig.waterMark
         // With a saved list, keep only bundled templates the server lists, in asset order. The
         // saved copy of each is preferred so user edits survive, while templates new to the server
         // come from the asset.

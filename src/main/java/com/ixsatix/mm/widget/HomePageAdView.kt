@@ -79,7 +79,7 @@ class HomePageAdView(ctx: Context, attributeSet: AttributeSet): FrameLayout(ctx,
             clCount.invisible()
             clDismiss.visible()
             // With no user, the remaining-days text shows 0.
-            tvCountDay.text = "${UserManager.user?.vipLeftDays() ?: 0}"
+            tvCountDay.text = "${UserManager.getUser()?.vipLeftDays() ?: 0}"
             clCountDown.invisible()
             stopLoop()
         }
@@ -111,7 +111,7 @@ class HomePageAdView(ctx: Context, attributeSet: AttributeSet): FrameLayout(ctx,
     // 刷新view
     fun uploadView() {
         //  非会员  未记录首次启动时间 -》普通展示   首次启动一小时内 限时优惠   之后不显示
-        if (!UserManager.isVip) {
+        if (!UserManager.isVip()) {
             // A stored first-start time of 0 means none was recorded, so the plain count is shown
             // instead of a countdown.
             if (SPConfig.firstStartAppTime == 0L) {
@@ -123,7 +123,7 @@ class HomePageAdView(ctx: Context, attributeSet: AttributeSet): FrameLayout(ctx,
             }
         } else {
             //  会员  小于8天 续费文案
-            if ((UserManager.user?.vipLeftDays() ?: 0) <= 7 && (UserManager.user?.vipStatus ?: 0) == 1) {
+            if ((UserManager.getUser()?.vipLeftDays() ?: 0) <= 7 && (UserManager.getUser()?.vipStatus ?: 0) == 1) {
                 showDismissView()
             } else {
                 dismissAll()

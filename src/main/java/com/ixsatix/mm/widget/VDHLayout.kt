@@ -318,7 +318,7 @@ class VDHLayout(ctx: Context, attributeSet: AttributeSet) : ConstraintLayout(ctx
         // super runs first so ConstraintLayout places the children, then each one is overridden; a
         // rotation outside 0..3 keeps ConstraintLayout's placement.
         super.onLayout(changed, left, top, right, bottom)
-        val model = LowerRightEditModel.getModel()
+        val model = LowerRightEditModel.model
         when (rotation) {
             0 -> {
                 layoutChild0(model)

@@ -30,10 +30,10 @@ class WaterMarkBgView : FrameLayout {
     fun checkAdMarkBg() {
         visible()
         // currentMark must be set before this is called, or `!!` throws.
-        when (WaterMarkManager.instance.currentMark!!.moduleId) {
+        when (WaterMarkManager.instance.getCurrentMark()!!.moduleId) {
             6, 28 -> {
                 val dataById = WaterMarkManager.instance.getDataById(
-                    WaterMarkManager.instance.currentMark!!.moduleId.toString()
+                    WaterMarkManager.instance.getCurrentMark()!!.moduleId.toString()
                 )
                 // If there is no data or formatItem is null, the let block is skipped and the
                 // previous children stay as they were.
@@ -91,7 +91,7 @@ class WaterMarkBgView : FrameLayout {
             }
             30 -> {
                 val dataById = WaterMarkManager.instance.getDataById(
-                    WaterMarkManager.instance.currentMark!!.moduleId.toString()
+                    WaterMarkManager.instance.getCurrentMark()!!.moduleId.toString()
                 )
                 dataById?.formatItem()?.filter {
                     it.type == 1

@@ -47,7 +47,7 @@ object UMHelper {
         // Without stored privacy consent only preInit runs, and init must be called later once the
         // user agrees.
         UMConfigure.preInit(context, UMConfig.APP_KEY, WalleChannelReader.getChannel(context, CHANNEL_TAG));
-        if (SPConfig.getPrivacyAgree()) {
+        if (SPConfig.privacyAgree) {
             UMConfigure.setLogEnabled(true)
             init(context)
         }
@@ -60,7 +60,7 @@ object UMHelper {
         DeviceIDHelper.init(context)
         // DeviceIDHelper is initialized first so its user agent is available for the global
         // header.
-        CommonParamsHelper.getInstance().addGlobalHeader("User-Agent", DeviceIDHelper.getUserAgent())
+        CommonParamsHelper.getInstance().addGlobalHeader("User-Agent", DeviceIDHelper.userAgent)
         UMConfigure.init(
                 context, UMConfig.APP_KEY, WalleChannelReader.getChannel(context, CHANNEL_TAG),
                 UMConfigure.DEVICE_TYPE_PHONE, UMConfig.APP_SECRET

@@ -58,7 +58,7 @@ class EditMarkActivity : BaseActivity() {
     }
 
     override fun initView() {
-        safeUseEventBus(lifeCycleOwner)
+        lifeCycleOwner.safeUseEventBus()
         // The light status bar flag needs API 23. The fullscreen layout flag lets content draw
         // under the status bar.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -88,7 +88,7 @@ class EditMarkActivity : BaseActivity() {
                 // the remaining steps, including a null deepCopyModel at the scale lines, and the
                 // screen still closes.
                 EditUtil.saveToGlobal()
-                val model = WaterMarkManager.getInstance().currentMark
+                val model = WaterMarkManager.instance.getCurrentMark()
 
                 model?.let {
                     // The live mark takes the copy's list object itself, not a further copy.
@@ -96,7 +96,7 @@ class EditMarkActivity : BaseActivity() {
                     model.scaleX = deepCopyModel?.scaleX!!
                     model.scaleWidth = deepCopyModel?.scaleWidth!!
                 }
-                WaterMarkManager.getInstance().saveAllToLocal()
+                WaterMarkManager.instance.saveAllToLocal()
                 BusUtils.post("didModifyMarkInfo")
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -165,7 +165,7 @@ class EditMarkActivity : BaseActivity() {
      */
     override fun initData() {
         EditUtil.init()
-        val mark = WaterMarkManager.getInstance().currentMark
+        val mark = WaterMarkManager.instance.getCurrentMark()
         // With no current mark, deepCopyModel and sortList stay null and the adapter gets a null
         // list.
         deepCopyModel = mark?.deepCopy()
@@ -282,9 +282,9 @@ class EditMarkActivity : BaseActivity() {
                 // Items with className "event" keep their own timestamp in GlobalData; every other
                 // time item shares the watermark time.
                 if (model.className == "event") {
-                    instance.timeInMillis = GlobalData.getMark39EventTimeStamp()
+                    instance.timeInMillis = GlobalData.mark39EventTimeStamp
                 } else {
-                    instance.timeInMillis = GlobalData.getMyMarkTimeStamp()
+                    instance.timeInMillis = GlobalData.myMarkTimeStamp
                 }
                 setDefaultDate(instance)
             }
@@ -296,12 +296,12 @@ class EditMarkActivity : BaseActivity() {
                     sortList?.get(position)?.value = date?.time
                     if (model.className != "event") {
                         date?.time?.let {
-                            GlobalData.setMyWatermarkTime(it)
-                            SPConfig.setModifyTimeAndLocDate(it)
+                            GlobalData.myWatermarkTime = it
+                            SPConfig.modifyTimeAndLocDate = it
                         }
                     } else {
                         date?.time?.let {
-                            GlobalData.setMark39EventTime(it)
+                            GlobalData.mark39EventTime = it
                         }
                     }
                     itemAdapter?.notifyItemChanged(position)

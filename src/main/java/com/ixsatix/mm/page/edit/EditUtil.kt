@@ -42,19 +42,19 @@ object EditUtil {
         mywatermarkLatitude = GlobalData.myWatermarkLatitude
         mywatermarkWeather = GlobalData.myWatermarkWeather
         selectLocation = GlobalData.selectLocation
-        GeoLevel = GlobalData.geoLevel
+        GeoLevel = GlobalData.GeoLevel
     }
 
     fun saveToGlobal(){
         // The modify time is stamped and persisted on every save, even when nothing changed.
         GlobalData.modifyTimeAndLocDate = GlobalData.timenNowMilli
-        SPConfig.setModifyTimeAndLocDate(GlobalData.modifyTimeAndLocDate)
+        SPConfig.modifyTimeAndLocDate = GlobalData.modifyTimeAndLocDate
         GlobalData.myWatermarkLocation = mywatermarkLocation
         GlobalData.myWatermarkLongitude = mywatermarkLongitude
         GlobalData.myWatermarkLatitude = mywatermarkLatitude
         GlobalData.myWatermarkWeather = mywatermarkWeather
         GlobalData.selectLocation = selectLocation
-        GlobalData.geoLevel = GeoLevel
+        GlobalData.GeoLevel = GeoLevel
         BusUtils.post("didModifyMarkInfo")
         dispose()
     }
@@ -80,7 +80,7 @@ object EditUtil {
                 && mywatermarkLatitude == GlobalData.myWatermarkLatitude
                 && mywatermarkWeather === GlobalData.myWatermarkWeather
                 && selectLocation === GlobalData.selectLocation
-                && GeoLevel === GlobalData.geoLevel
+                && GeoLevel === GlobalData.GeoLevel
     }
 
 

@@ -8,9 +8,9 @@ import com.ixsatix.mm.beans.UserInfoResponse
 import com.ixsatix.mm.config.UserManager
 import com.gd.baselib.base.BaseViewModel
 import com.gd.baselib.base.BaseWebApiBean
-import lib.common.core.api.ApiConfig
-import lib.http.core.callback.HttpCallback
-import lib.http.core.client.HttpClient
+import com.gd.baselib.log.ICallback
+import com.gd.baselib.network.NetUtils
+import com.ixsatix.mm.net.NetUrl
 import org.json.JSONObject
 
 /**
@@ -23,11 +23,11 @@ class LogInModel(application: Application) : BaseViewModel(application) {
     fun sendSmsCode(phone: String) {
         // The number is appended to the query string unencoded. The activity only passes a trimmed
         // string that passed its 11-digit check.
-        val url = ApiConfig.buildUrl("/userInfo/sendMsg") + "?phoneNum=${phone}"
+        val url = NetUrl.host("/userInfo/sendMsg") + "?phoneNum=${phone}"
 
-        HttpClient.get(url,
+        NetUtils.get(url,
             null,
-            object : HttpCallback<BaseWebApiBean>() {
+            object : ICallback<BaseWebApiBean> {
                 override fun onSucceed(data: BaseWebApiBean?) {
                     if (data != null) {
                         if (data.isSucceed) {
@@ -52,7 +52,7 @@ class LogInModel(application: Application) : BaseViewModel(application) {
      * 用户登录
      */
     fun login(phone: String, confirmCode: String) {
-        val url = ApiConfig.buildUrl("/userInfo/phoneLogin")
+        val url = NetUrl.host("/userInfo/phoneLogin")
         // Each login sends the device identifiers held by UserManager along with the phone and
         // code.
         val param = hashMapOf(
@@ -60,14 +60,14 @@ class LogInModel(application: Application) : BaseViewModel(application) {
             "code" to confirmCode,
             "equipmentCode" to UserManager.equipmentCode,
             "imei_md5" to UserManager.imeiMd5,
-            "oaid" to UserManager.oaid,
-            "android_id_md5" to UserManager.androidIdMd5
+            "oaid" to UserManager.getOaid(),
+            "android_id_md5" to UserManager.getAndroidIdMd5()
         )
 
-        HttpClient.postJson(url,
+        NetUtils.post(url,
             JSONObject(param),
             null,
-            object : HttpCallback<UserInfoResponse>() {
+            object : ICallback<UserInfoResponse> {
                 override fun onSucceed(data: UserInfoResponse?) {
                     if (data != null) {
                         if (data.isSucceed) {

@@ -32,7 +32,7 @@ class EditLowerRightActivity : BaseActivity(), KeyboardHeightObserver {
         ActivityEiditLowerRightBinding.inflate(layoutInflater)
     }
     private val lowerRightView: LowerRightView by lazy {
-        LowerRightViewHelper.getInstance().getLowerRightView(this)
+        LowerRightViewHelper.instance.getLowerRightView(this)
     }
     private val mModel: EditLowerRightModel by lazy {
         ViewModelProviderUtils.getViewModel(this, EditLowerRightModel::class.java)
@@ -79,16 +79,16 @@ class EditLowerRightActivity : BaseActivity(), KeyboardHeightObserver {
                     // A zero id is never stored, and an id equal to the one shown on entry is not
                     // rewritten.
                     if (mModel.saveMarkId != 0 && mModel.saveMarkId != mModel.startMarkId) {
-                        SPConfig.setLastLowerRightId(mModel.saveMarkId)
-                        SPConfig.setLastLowerRightSelectWay(mModel.saveSelectWay)
+                        SPConfig.lastLowerRightId = mModel.saveMarkId
+                        SPConfig.lastLowerRightSelectWay = mModel.saveSelectWay
                     }
                     // Only mark id 5 persists the user name; a null saveData stores an empty
                     // string.
                     if (mModel.saveMarkId == 5) {
-                        SPConfig.setLowerRightUserName(mModel.saveData?.userName ?: "")
+                        SPConfig.lowerRightUserName = mModel.saveData?.userName ?: ""
                     }
-                    SPConfig.setLowerRightUserData(Gson().toJson(model))
-                    SPConfig.setLowerRightMark(Gson().toJson(LowerRightWaterManager.getInstance().lowerList))
+                    SPConfig.lowerRightUserData = Gson().toJson(model)
+                    SPConfig.lowerRightMark = Gson().toJson(LowerRightWaterManager.instance.getLowerList())
                     ReporterUtil.lowerRightExchange(mModel.saveData)
                     finish()
                 }
@@ -97,8 +97,8 @@ class EditLowerRightActivity : BaseActivity(), KeyboardHeightObserver {
                 // Reset returns every cached bean's custom title to its markTitle, then
                 // substitutes text in the bean on screen and re-posts it so observers redraw.
                 mModel.setMarkData(LowerRightEditModel())
-                SPConfig.setLowerRightUserName("你的名字")
-                for (bean in LowerRightWaterManager.getInstance().lowerList) {
+                SPConfig.lowerRightUserName = "你的名字"
+                for (bean in LowerRightWaterManager.instance.getLowerList()) {
                     bean.customMarkTitle = bean.markTitle
                 }
                 val bean = mModel.markViewData.value
@@ -180,9 +180,9 @@ class EditLowerRightActivity : BaseActivity(), KeyboardHeightObserver {
     }
 
     private fun addLastUseWaterView() {
-        if (WaterMarkManager.getInstance().currentMark != null) {
-            val waterView = WaterMarkFactory.createWaterMarkById(WaterMarkManager.getInstance().currentMark!!.moduleId)
-                ?.bindView(this, WaterMarkManager.getInstance().getDataById(WaterMarkManager.getInstance().currentMark!!.moduleId.toString()))
+        if (WaterMarkManager.instance.getCurrentMark() != null) {
+            val waterView = WaterMarkFactory.createWaterMarkById(WaterMarkManager.instance.getCurrentMark()!!.moduleId)
+                ?.bindView(this, WaterMarkManager.instance.getDataById(WaterMarkManager.instance.getCurrentMark()!!.moduleId.toString()))
             if (waterView != null) {
                 binding.root.addView(waterView)
                 val layoutParams = ConstraintLayout.LayoutParams(

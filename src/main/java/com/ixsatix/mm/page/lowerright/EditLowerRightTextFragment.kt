@@ -56,7 +56,7 @@ class EditLowerRightTextFragment : BaseFragment() {
                 // update would move the cursor and fire the watchers again.
                 if (markId == null || mLastMarkId != markId || mLastTitle != it.customMarkTitle) {
                     binding.etTitle.setText(it.customMarkTitle)
-                    binding.etUserName.setText(SPConfig.getLowerRightUserName())
+                    binding.etUserName.setText(SPConfig.lowerRightUserName)
                     mLastMarkId = markId ?: -10
                 }
 

@@ -65,7 +65,7 @@ class EditLowerRightModel(application: Application) : BaseViewModel(application)
 
         //初始化状态
         val markData =
-            SPConfig.getLowerRightUserData().run {
+            SPConfig.lowerRightUserData.run {
                 // A missing or blank stored value gives a default LowerRightEditModel instead of
                 // being parsed.
                 if (isNullOrBlank()) {
@@ -76,15 +76,15 @@ class EditLowerRightModel(application: Application) : BaseViewModel(application)
             }
 
         // 获取开始选择模式
-        startSelectWay = SPConfig.getLastLowerRightSelectWay()
+        startSelectWay = SPConfig.lastLowerRightSelectWay
         //获取开始选择的 ID
-        startMarkId = SPConfig.getLastLowerRightId()
+        startMarkId = SPConfig.lastLowerRightId
 
         // postValue sets the value later on the main thread, so markData.value can still be null
         // right after construction.
         _MarkData.postValue(markData)
         val mView =
-            LowerRightViewHelper.getInstance().getLowerRightView(getApplication()).mLowerMarkData
+            LowerRightViewHelper.instance.getLowerRightView(getApplication()).mLowerMarkData
         _MarkViewData.postValue(mView)
 
     }
@@ -107,21 +107,21 @@ class EditLowerRightModel(application: Application) : BaseViewModel(application)
         }
         // Branches on the select way stored in SPConfig. 0 returns a new bean with id -1, 1 looks
         // up the resolved id in lowerList, and 2 returns the first entry of myLowerList.
-        when (SPConfig.getLastLowerRightSelectWay()) {
+        when (SPConfig.lastLowerRightSelectWay) {
             0 -> {
                 val bean = LowerRightResponse()
                 bean.id = -1
                 return  bean
             }
             1 -> {
-                LowerRightWaterManager.getInstance().lowerList.forEach {
+                LowerRightWaterManager.instance.getLowerList().forEach {
                     if (it.id == id) {
                         return it
                     }
                 }
             }
             2 -> {
-                LowerRightWaterManager.getInstance().myLowerList.forEach {
+                LowerRightWaterManager.instance.getMyLowerList().forEach {
                     val bean = LowerRightResponse()
                     // A null id becomes 0, and the Long is narrowed to Int.
                     bean.id = (it.id ?: 0L).toInt()

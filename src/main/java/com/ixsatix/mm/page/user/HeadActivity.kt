@@ -66,7 +66,7 @@ class HeadActivity : BaseActivity(), UMAuthListener {
                 // Elvis binds tighter than ==, so a missing user compares -1 with 0 and takes the
                 // else branch. Only a VIP whose loginType is 0 gets the bind dialog instead of
                 // signing out.
-                if (UserManager.isVip() && UserManager.user?.loginType ?: -1 == 0) {
+                if (UserManager.isVip() && UserManager.getUser()?.loginType ?: -1 == 0) {
                     ReporterUtil.reportEvent("youke.tuichu.zhanghao.IM")
                     LogOutTouristsDialog(this@HeadActivity) {
                         PopUtils.showPopup(ThirdBindPopup(context) { shareMedia ->
@@ -78,7 +78,7 @@ class HeadActivity : BaseActivity(), UMAuthListener {
                     // update flag.
                     isUserInfoChange = true
                     UserManager.putUser(null)
-                    LowerRightWaterManager.instance.myLowerList.clear()
+                    LowerRightWaterManager.instance.getMyLowerList().clear()
                     // With the user cleared, this redraws the header in its tourist state before
                     // the screen closes.
                     initData()
@@ -117,7 +117,7 @@ class HeadActivity : BaseActivity(), UMAuthListener {
 
     private fun logout() {
         NetUtils.get(
-            NetUrl.host("/userInfo/cancellation?id=${UserManager.user?.id}"),
+            NetUrl.host("/userInfo/cancellation?id=${UserManager.getUser()?.id}"),
             null,
             object : ICallback<BaseWebApiBean> {
                 override fun onSucceed(data: BaseWebApiBean?) {
@@ -131,7 +131,7 @@ class HeadActivity : BaseActivity(), UMAuthListener {
                         }
                         UserManager.putUser(null)
                         isUserInfoChange = true
-                        LowerRightWaterManager.instance.myLowerList.clear()
+                        LowerRightWaterManager.instance.getMyLowerList().clear()
                         BusUtils.post("userInfoUpdate")
                         finish()
                     }
@@ -145,7 +145,7 @@ class HeadActivity : BaseActivity(), UMAuthListener {
     }
 
     override fun initData() {
-        val userInfo = UserManager.user
+        val userInfo = UserManager.getUser()
         if (userInfo == null) {
             binding?.run {
                 ivHead.setImageResource(R.drawable.avatar)
@@ -211,7 +211,7 @@ class HeadActivity : BaseActivity(), UMAuthListener {
             req["headPic"] = it["iconurl"]
             req["openId"] = it["openid"]
             req["wxUid"] = it["uid"]
-            req["userId"] = UserManager.uniId
+            req["userId"] = UserManager.getUniId()
             // Uses the same codes initData reads back: 1 is WeChat and 2 is QQ. Any other platform
             // gives 0, and loginType is then left out of the request.
             val type = when (p0) {

@@ -138,7 +138,7 @@ class PersonCenterActivity : BaseActivity(), UMAuthListener {
             }
             // The preference is saved on every toggle, with no confirm step.
             it.ibNoMark.setOnCheckedChangeListener { _, isChecked ->
-                SPConfig.setTakeNoMark(isChecked)
+                SPConfig.takeNoMark = isChecked
             }
 
             it.viewUseHelp.setOnClickListener {
@@ -164,7 +164,7 @@ class PersonCenterActivity : BaseActivity(), UMAuthListener {
 
     override fun initData() {
         mViewModel.refreshData()
-        mViewModel.getUserInfoData().observe(this, Observer {
+        mViewModel.userInfoData.observe(this, Observer {
             it?.let(::updateView)
         })
         binding?.let {  it.tvVersion.setText("版本号：3.1.0")}
@@ -280,11 +280,11 @@ class PersonCenterActivity : BaseActivity(), UMAuthListener {
      * to saveUser.
      */
     private fun loginRequest(req: HashMap<String, Any?>, type: Int = 1) {
-        req.put("equipmentCode", UserManager.getEquipmentCode())
-        req.put("imei_md5", UserManager.getImeiMd5())
+        req.put("equipmentCode", UserManager.equipmentCode)
+        req.put("imei_md5", UserManager.imeiMd5)
         req.put("oaid", UserManager.getOaid())
         req.put("android_id_md5", UserManager.getAndroidIdMd5())
-        req.put("ip", UserManager.getIpAddress())
+        req.put("ip", UserManager.ipAddress)
         val url: String = if (type == 0) {
             "/userInfo/saveTouristUserAndroid"
         } else {

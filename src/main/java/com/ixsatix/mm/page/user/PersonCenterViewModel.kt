@@ -1,5 +1,6 @@
 package com.ixsatix.mm.page.user
 
+import com.ixsatix.mm.config.AppConfig
 import android.app.Application
 
 import androidx.lifecycle.MutableLiveData
@@ -40,9 +41,9 @@ class PersonCenterViewModel(application: Application) : BaseViewModel(applicatio
         // The doubled backslash puts a literal backslash followed by n into the text, not a line
         // break.
         req["feedback"] =
-            "设备唯一标识: ${UserManager.getEquipmentCode()}\\n联系方式：$numInput\\n反馈内容：$tempInput"
+            "设备唯一标识: ${UserManager.equipmentCode}\\n联系方式：$numInput\\n反馈内容：$tempInput"
         NetUtils.post(
-            "https://api.example/loginApi/feedback",
+            AppConfig.feedbackUrl,
             JSONObject(req), object : ICallback<BaseWebApiBean> {
                 override fun onSucceed(data: BaseWebApiBean?) {
                     // Only a non-null body with isSucceed counts as success; sumbResult is only

@@ -292,8 +292,8 @@ object VideoRecord: Choreographer.FrameCallback {
                 // 切回预览surface
                 currentWindowSurface!!.active()
 
-                val width = currentWindowSurface!!.surfaceWidth
-                val height = currentWindowSurface!!.surfaceHeight
+                val width = currentWindowSurface!!.getSurfaceWidth()
+                val height = currentWindowSurface!!.getSurfaceHeight()
                 GLES20.glViewport(0, 0, width, height)
             }
         }

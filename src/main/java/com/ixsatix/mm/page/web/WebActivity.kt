@@ -127,7 +127,7 @@ class WebActivity : BaseActivity(), ReceivePayResult {
                   SPConfig.firstStartAppTime=System.currentTimeMillis()
               }
 
-              val currentUser = UserManager.user
+              val currentUser = UserManager.getUser()
               // Milliseconds left in a one-hour window counted from first start. It goes negative
               // after the hour. Example: first start 10 minutes ago gives 3,600,000 − 600,000 =
               // 3,000,000.
@@ -184,13 +184,13 @@ class WebActivity : BaseActivity(), ReceivePayResult {
 
   private fun buyVip(payInfo: PayInfo) {
       // Lifetime members get a toast and no order is requested.
-      if (UserManager.isLogIn && UserManager.isInfinityVip) {
+      if (UserManager.isLogIn() && UserManager.isInfinityVip()) {
           ToastUtils.showShort("您已是终身会员，不用再购买哦")
           return
       }
-      val user = UserManager.user
+      val user = UserManager.getUser()
       mViewModel.getOrderInfo(
-          UserManager.user?.openId,
+          UserManager.getUser()?.openId,
           payInfo.productId,
           payInfo.payWay,
           AnalyticsConfig.getChannel(this)

@@ -29,11 +29,11 @@ class WebViewModel(application: Application) : BaseViewModel(application) {
         req["goodId"] = goodId
         req["payWay"] = payWay
         req["channelName"] = channelName
-        req["imei_md5"] = UserManager.getImeiMd5()
+        req["imei_md5"] = UserManager.imeiMd5
         req["oaid"] = UserManager.getOaid()
         req["android_id_md5"] = UserManager.getAndroidIdMd5()
-        req["ip"] = UserManager.getIpAddress() // ip
-        val url = appendParams(this, NetUrl.host("/payApi/getMhtOrderNo"), req)
+        req["ip"] = UserManager.ipAddress // ip
+        val url = appendParams(NetUrl.host("/payApi/getMhtOrderNo"), req)
         NetUtils.get(url, null, object : ICallback<OrderInfo> {
             override fun onSucceed(data: OrderInfo?) {
                 if (data?.isSucceed() == true) {

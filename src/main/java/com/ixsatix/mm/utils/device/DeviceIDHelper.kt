@@ -14,7 +14,7 @@ object DeviceIDHelper {
      * Seeded from the stored value so OAID is usable before the SDK callback arrives on this
      * launch.
      */
-    private var mOAID: String = SPConfig.getDeviceOaid()
+    private var mOAID: String = SPConfig.deviceOaid
     val OAID
         get() = mOAID
 
@@ -43,7 +43,7 @@ object DeviceIDHelper {
             ) { _, supplier ->
                 mOAID = supplier.oaid
                 // Persisted so the next launch starts from this OAID.
-                SPConfig.setDeviceOaid(mOAID)
+                SPConfig.deviceOaid = mOAID
             }
         }
     }

@@ -65,7 +65,7 @@ data class MarkItemModel(
                 MarkItemType.Date -> {//日期
                     // The stored value is used only in edit mode; otherwise the global timestamp
                     // is always shown, the event one when className is "event".
-                    if (EditUtil.isEditMode()) {
+                    if (EditUtil.isEditMode) {
                         // Lengths 10 and 13 match epoch texts in seconds and milliseconds; any
                         // other length falls back to the global timestamps.
                         if (showDescript.length == 10 || showDescript.length == 13) {
@@ -146,7 +146,7 @@ data class MarkItemModel(
                 MarkItemType.Weather, MarkItemType.WeatherWithIcon -> {//天气
                     // An empty value falls back to EditUtil's weather list in edit mode, and to
                     // GlobalData's otherwise.
-                    if (EditUtil.isEditMode()) {
+                    if (EditUtil.isEditMode) {
                         showDescript = if (value != null && value != "") {
                             if (value is MutableList<*>) {
                                 listToString(value as MutableList<*>)

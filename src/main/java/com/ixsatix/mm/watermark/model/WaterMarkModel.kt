@@ -11,7 +11,7 @@ data class WaterMarkModel(
     var moduleId: Int = 0,
     var name: String? = null,
     var type: String? = null,
-    var items: List<MarkItemModel>? = null,
+    var items: MutableList<MarkItemModel>? = null,
     var scaleX: Float = 1f,
     var scaleWidth: Float = 1f
 ) {
@@ -115,13 +115,13 @@ data class WaterMarkModel(
             //如果不是合并
             finalItems.add(
                 it.copy(
-                    name = "经度",
+                    key = "经度",
                     value = ModuleUtils.getLogitudeValue(jwdFixedLen, it.jwdValueType)
                 )
             )
             finalItems.add(
                 it.copy(
-                    name = "纬度",
+                    key = "纬度",
                     value = ModuleUtils.getLatitudeValue(jwdFixedLen, it.jwdValueType)
                 )
             )

@@ -22,7 +22,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 //水印模板0
-class MarkView0 : BaseMarkView<MarkView0Binding?>() {
+class MarkView0 : BaseMarkView<MarkView0Binding>() {
     //年月日时分秒图标
     private val clockImgList: MutableList<Int> = mutableListOf(
         R.mipmap.clock0,
@@ -98,8 +98,8 @@ class MarkView0 : BaseMarkView<MarkView0Binding?>() {
         }
         // Items of type 8, 9 and 2 are never listed in this template.
         mAdapter.setList(mWaterMarkModel?.formatItem(
-            keyValueFormat = { it, it2 -> "" },
-            dateFormat = { "" }
+            jwdMergeRule = { it, it2 -> "" },
+            dateTimeRule = { "" }
         )?.filter {
             it.type != 8 && it.type != 9 && it.type != 2
         })

@@ -16,7 +16,7 @@ import com.ixsatix.mm.watermark.model.MarkItemModel
 import java.util.Date
 
 //水印模板10
-class MarkView10 : BaseMarkView<MarkView10Binding?>() {
+class MarkView10 : BaseMarkView<MarkView10Binding>() {
     private val mAdapter by lazy {
         CommonAdapter()
     }

@@ -32,8 +32,8 @@ class MarkView11 : BaseMarkView<MarkView11Binding>() {
             tvLocation.text = ""
 
             model?.formatItem(
-                maxTextCount = 4,
-                timeFormats = { date ->
+                jwdFixedLen = 4,
+                dateTimeRule = { date ->
                     TimeUtils.date2String(
                         date,
                         "yyyy.MM.dd.HH.mm"

@@ -89,8 +89,8 @@ class MarkView13 : BaseMarkView<MarkView13Binding>() {
         }
         // types 8 and 9 are shown by the dedicated time/date views
         val list = mWaterMarkModel?.formatItem(
-            valueFormat = { _, _ -> "" },
-            dateFormat = { "" }
+            jwdMergeRule = { _, _ -> "" },
+            dateTimeRule = { "" }
         )?.filter { item -> (item.type != 8) && (item.type != 9) }
         mAdapter.setList(list)
     }

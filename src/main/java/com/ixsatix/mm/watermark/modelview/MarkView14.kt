@@ -37,8 +37,8 @@ class MarkView14: BaseMarkView<MarkView14Binding>() {
         }
         // title items and types 2, 4, 8, 9 are shown outside the list
         val list = mWaterMarkModel?.formatItem(
-            valueFormat = { _, _ -> "" },
-            dateFormat = { "" }
+            jwdMergeRule = { _, _ -> "" },
+            dateTimeRule = { "" }
         )?.filter { item ->
             (item.type != 8) && (item.type != 9) && (item.type != 4) && (item.key?.contains("标题")  == false) && (item.type != 2)
         }

@@ -24,7 +24,7 @@ class MarkView34 : BaseMarkView<MarkView34Binding>() {
 
     override fun bindData(context: Context) {
         mBinding?.run {
-            mWaterMarkModel?.formatItem(timeFormatter = {
+            mWaterMarkModel?.formatItem(dateTimeRule = {
                 TimeUtils.date2String(it, "yyyy.MM.dd")
             })?.forEach {
                 // type 2 is the time item

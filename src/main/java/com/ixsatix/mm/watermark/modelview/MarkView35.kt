@@ -24,7 +24,7 @@ class MarkView35 : BaseMarkView<MarkView35Binding>() {
 
     override fun bindData(context: Context) {
         mBinding?.run {
-            mWaterMarkModel?.formatItem(timeFormatter = {
+            mWaterMarkModel?.formatItem(dateTimeRule = {
                 TimeUtils.date2String(it, "yyyy.MM.dd")
             })?.forEach {
                 // Type 0 is the title. Every type other than 0 and 2 lands in tvLocation, so the

@@ -22,7 +22,7 @@ class MarkView38 : BaseMarkView<MarkView38Binding>() {
     override fun bindData(context: Context) {
         mBinding?.run {
             // Only hour and minute are shown, so the date is dropped.
-            mWaterMarkModel?.formatItem(timeFormatter = {
+            mWaterMarkModel?.formatItem(dateTimeRule = {
                 TimeUtils.date2String(it, "HH:mm")
             })?.forEach {
                 // Items other than types 0 and 2 are ignored. A later item of either type

@@ -32,7 +32,7 @@ class MarkView39 : BaseMarkView<MarkView39Binding>() {
         var currentTime: Long = 0
         var currentTimeStr: String = ""
         mWaterMarkModel?.formatItem(
-            timeFormatter = { date ->
+            dateTimeRule = { date ->
                 TimeUtils.date2String(date, "yyyy-MM-dd")
             }
         )?.forEach {

@@ -27,7 +27,7 @@ class MarkView40 : BaseMarkView<MarkView40Binding>() {
             // the result.
             var timeStr = ""
             var addressStr = ""
-            mWaterMarkModel?.formatItem(timeFormatter = {
+            mWaterMarkModel?.formatItem(dateTimeRule = {
                 TimeUtils.date2String(it, "yyyy.MM.dd")
             })?.forEach {
                 // Every type other than 0 and 2 counts as the address, and the last one wins. A

@@ -22,7 +22,7 @@ class MarkView41 : BaseMarkView<MarkView41Binding>() {
         // fewer than four arrive, the remaining views keep whatever text they had before.
         mBinding?.run {
             // 按顺序将前4个项目分别绑定到对应的控件
-            mWaterMarkModel?.formatItem(dateFormat = { TimeUtils.date2String(it, "yyyy.MM.dd") })?.onEachIndexed { index, item ->
+            mWaterMarkModel?.formatItem(dateTimeRule = { TimeUtils.date2String(it, "yyyy.MM.dd") })?.onEachIndexed { index, item ->
                 when (index) {
                         0 -> tvNorthValue.text = "${item.value}"
 

@@ -74,7 +74,7 @@ class MarkView42 : BaseMarkView<MarkView42Binding>() {
 
         // Location and date formatters return empty strings here, and items of type 2, 8 and 9 are
         // left out of the list.
-        mAdapter.setList(mWaterMarkModel?.formatItem(locationFormat = { _, _ -> "" }, dateFormat = { "" })?.filter { it.type != 8 && it.type != 9 && it.type != 2 })
+        mAdapter.setList(mWaterMarkModel?.formatItem(jwdMergeRule = { _, _ -> "" }, dateTimeRule = { "" })?.filter { it.type != 8 && it.type != 9 && it.type != 2 })
     }
 
     private val mAdapter: CommonAdapter by lazy { CommonAdapter() }

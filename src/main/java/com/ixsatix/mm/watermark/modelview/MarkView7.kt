@@ -41,9 +41,9 @@ class MarkView7 : BaseMarkView<MarkView7Binding>() {
         // Types 8, 9 and 4 are left out of the list, and location values are formatted as empty.
         mAdapter.setList(
             mWaterMarkModel?.formatItem(
-                keyLength = 4,
-                locationFormatFn = { _, _ -> "" },
-                timeFormatFn = {
+                jwdFixedLen = 4,
+                jwdMergeRule = { _, _ -> "" },
+                dateTimeRule = {
                     TimeUtils.date2String(it, SimpleDateFormat("yyyy.MM.dd   HH:mm"))
                 }
             )?.filter { it.type !in listOf(8, 9, 4) }

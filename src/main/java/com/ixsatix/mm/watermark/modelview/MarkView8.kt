@@ -32,8 +32,8 @@ class MarkView8 : BaseMarkView<MarkView8Binding>() {
         mBinding?.rl?.layoutManager = LinearLayoutManager(context)
         mBinding?.rl?.adapter = mAdapter
         val strongInfoItems = mWaterMarkModel?.formatItem(
-            strongInfo = true,
-            timeFormatFn = {
+            all = true,
+            dateTimeRule = {
                 val format = TimeUtils.date2String(it, SimpleDateFormat("yyyy.MM.dd")) + " " + AppUtil.getWeek(it)
                 return@formatItem format
             }

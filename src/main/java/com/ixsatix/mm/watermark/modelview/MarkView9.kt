@@ -88,8 +88,8 @@ class MarkView9 : BaseMarkView<MarkView9Binding>(){
 
         // Addresses are formatted to an empty string here. Times use the "yyyy.MM.dd HH:mm"
         // pattern.
-        blueAdapter.setList(mWaterMarkModel?.formatItem(addressFormat = { _, _ -> return@formatItem "" },
-            timeFormat = {
+        blueAdapter.setList(mWaterMarkModel?.formatItem(jwdMergeRule = { _, _ -> return@formatItem "" },
+            dateTimeRule = {
                 val sdf = java.text.SimpleDateFormat("yyyy.MM.dd HH:mm")
                 return@formatItem TimeUtils.date2String(it, sdf)
             })
@@ -106,8 +106,8 @@ class MarkView9 : BaseMarkView<MarkView9Binding>(){
                     mBinding?.rvBlue?.visible()
                 }
             })
-        grayAdapter.setList(mWaterMarkModel?.formatItem(addressFormat = { _, _ -> return@formatItem "" },
-            timeFormat = {
+        grayAdapter.setList(mWaterMarkModel?.formatItem(jwdMergeRule = { _, _ -> return@formatItem "" },
+            dateTimeRule = {
                 val sdf = java.text.SimpleDateFormat("yyyy.MM.dd HH:mm")
                 return@formatItem TimeUtils.date2String(it, sdf)
             })

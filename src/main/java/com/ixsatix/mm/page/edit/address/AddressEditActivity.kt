@@ -82,22 +82,22 @@ class AddressEditActivity : BaseActivity() {
      * 保存升/降级
      */
     fun onLeveLChange() {
-        EditUtil.geoLevel = GlobalData.geoLevel
-        binding.tvLocation.text = mViewModel.selectLocation?.getCityLevelLocation(EditUtil.geoLevel)
+        EditUtil.GeoLevel = GlobalData.GeoLevel
+        binding.tvLocation.text = mViewModel.selectLocation?.getCityLevelLocation(EditUtil.GeoLevel)
     }
 
 
     fun searchResult(value: Any) {
         if (value is LocationModel) {
             // The stored text and the displayed text may differ, since only the display uses
-            // GlobalData.geoLevel.
+            // GlobalData.GeoLevel.
             mViewModel.currentLocation = value.getCityLevelLocation("")
             mViewModel.selectLocation = value
             mViewModel.selectLocation?.let {
                 mViewModel.selectedLongitude = it.jwd.longitude
                 mViewModel.selectedLatitude = it.jwd.latitude
             }
-            binding.tvLocation.text = value.getCityLevelLocation(GlobalData.geoLevel)
+            binding.tvLocation.text = value.getCityLevelLocation(GlobalData.GeoLevel)
         } else if (value is String) {
             binding.tvLocation.text = value
             mViewModel.currentLocation = value

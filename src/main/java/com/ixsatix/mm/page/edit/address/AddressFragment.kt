@@ -103,7 +103,7 @@ class AddressFragment : BaseFragment() {
             selectIndex = pos
             mAdapter.setSelectPositon(selectIndex)
             mAdapter.notifyDataSetChanged()
-            mViewModel.selectPoiInfo = mAdapter.getItem(selectIndex)
+            mViewModel.setSelectPoiInfo(mAdapter.getItem(selectIndex))
             mViewModel.clearHistroy.postValue(true)
         }
     }

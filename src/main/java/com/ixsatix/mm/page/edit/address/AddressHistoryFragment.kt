@@ -55,7 +55,7 @@ class AddressHistoryFragment : BaseFragment() {
             mAdapter.setSelectPositon(selectIndex)
             mAdapter.notifyDataSetChanged()
             // The cast holds because this adapter only holds LocationModel items.
-            mViewModel.selectHistory = adapter.getItem(position) as LocationModel
+            mViewModel.setSelectHistory(adapter.getItem(position) as LocationModel)
         }
 
         mViewModel.clearHistroy.observe(this) {

@@ -59,7 +59,7 @@ class AddressViewModel(application: Application) : BaseViewModel(application) {
                                                 selectedLongitude = EditUtil.mywatermarkLongitude
                                         }
                                         currentLocation =
-                                                selectLocation!!.getCityLevelLocation(EditUtil.geoLevel)
+                                                selectLocation!!.getCityLevelLocation(EditUtil.GeoLevel)
 
                                 } else {
                                         currentLocation = EditUtil.mywatermarkLocation
@@ -86,7 +86,7 @@ class AddressViewModel(application: Application) : BaseViewModel(application) {
                                 // above.
                                 LocationManager.requestPermission(context).setLocationResutCallback(
                                         object : LocationManager.IResultCallback {
-                                                override fun callback(result: ReverseGeoCodeResult?) {
+                                                override fun callback(result: ReverseGeoCodeResult) {
                                                         selectedLongitude =
                                                                 result!!.location.longitude
                                                         selectedLatitude =
@@ -99,7 +99,7 @@ class AddressViewModel(application: Application) : BaseViewModel(application) {
                                                                 result
                                                         )
                                                         currentLocation =
-                                                                selectLocation!!.getCityLevelLocation(EditUtil.geoLevel)
+                                                                selectLocation!!.getCityLevelLocation(EditUtil.GeoLevel)
                                                         currentCity=selectLocation!!.city
                                                         // postValue is usable from any thread, unlike the
                                                         // setValue used in the synchronous branch.

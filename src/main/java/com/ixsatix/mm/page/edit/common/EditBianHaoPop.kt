@@ -41,7 +41,7 @@ class EditBianHaoPop(var model: MarkItemModel, context: Context) : BaseBottomPop
     var num2 = 0
     var num3 = 0
 
-    fun adapterData(data: MutableList<Any>?): MutableList<String>? {
+    fun adapterData(data: MutableList<Any?>?): MutableList<String>? {
         if (data == null) return null
         val tempList = mutableListOf<String>()
         data.forEach {

@@ -48,7 +48,7 @@ class EditCommonPop(var model: MarkItemModel, context: Context) : BaseBottomPopu
         return binding.root
     }
 
-    fun adapterData(data: MutableList<Any>?): MutableList<String>? {
+    fun adapterData(data: MutableList<Any?>?): MutableList<String>? {
         if (data == null) {
             return null
         }
@@ -56,7 +56,7 @@ class EditCommonPop(var model: MarkItemModel, context: Context) : BaseBottomPopu
         data.forEach {
             // Every cache entry must be a MutableList, or this cast throws. The order is kept, so
             // row i always shows cache entry i.
-            tempList.add(listToString(it as MutableList<*>))
+            tempList.add((it as MutableList<*>).listToString())
         }
         return tempList
     }
@@ -157,7 +157,7 @@ class EditCommonPop(var model: MarkItemModel, context: Context) : BaseBottomPopu
         // A null value, or one whose text form is empty, is replaced by the default. Whatever
         // remains must be a list for the cast below.
         if (model.value == null || model.value.toString().isEmpty()) {
-            model.value = EditUtil.getMywatermarkWeather()
+            model.value = EditUtil.mywatermarkWeather
         }
         val list = model.value as MutableList<*>
         if (list.size > 0) {

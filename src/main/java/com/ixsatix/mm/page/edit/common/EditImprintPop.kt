@@ -36,7 +36,7 @@ class EditImprintPop(
      * Each element becomes its toString(). A null input gives null; an empty input gives an empty
      * list.
      */
-    fun adapterData(data: List<Any>?): List<String>? {
+    fun adapterData(data: List<Any?>?): List<String>? {
         data ?: return null
         val tempList = mutableListOf<String>()
         data.forEach { tempList.add(it.toString()) }

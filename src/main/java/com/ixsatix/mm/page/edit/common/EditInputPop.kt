@@ -38,7 +38,7 @@ class EditInputPop(var model: MarkItemModel, context: Context) : BaseBottomPopup
     //输入内容
     var inputContent: String = ""
 
-    fun adapterData(data: MutableList<Any>?): MutableList<String>? {
+    fun adapterData(data: MutableList<Any?>?): MutableList<String>? {
         if (data == null) return null
         val tempList: MutableList<String> = mutableListOf()
         data.forEach {

@@ -294,7 +294,7 @@ class EditJwdPop(var model: MarkItemModel, context: Context) :
     }
 
     // Turns each cached coordinate list into one comma-joined history entry
-    fun adapterData(cacheValues: MutableList<Any>?): MutableList<String>? {
+    fun adapterData(cacheValues: MutableList<Any?>?): MutableList<String>? {
         if (cacheValues == null){
             return null
         }else{

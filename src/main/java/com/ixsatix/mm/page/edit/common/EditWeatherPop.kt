@@ -40,7 +40,7 @@ class EditWeatherPop(var model: MarkItemModel, context: Context) :
      * Each element of data must be a MutableList, or the cast throws. Null input gives null, and
      * an empty list gives an empty list.
      */
-    fun adapterData(data: List<Any>?): List<String>? {
+    fun adapterData(data: List<Any?>?): List<String>? {
         return data?.let { list ->
             val tempList = arrayListOf<String>()
             list.forEach {
@@ -175,7 +175,7 @@ class EditWeatherPop(var model: MarkItemModel, context: Context) :
         // weather.
         if (model.value == null || model.value.toString().isEmpty()) {
 
-            model.value = EditUtil.getMywatermarkWeather()
+            model.value = EditUtil.mywatermarkWeather
 
         }
         // Throws ClassCastException unless value is a MutableList, either as stored or as supplied

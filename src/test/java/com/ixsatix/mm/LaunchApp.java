@@ -1,0 +1,77 @@
+package com.ixsatix.mm;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.io.File;
+import java.io.FileOutputStream;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * "Starts" the app as a user would: the launcher activity from the manifest, shown on a phone-sized
+ * screen; prints its view tree and writes a PNG. Run: mvn -q test-compile exec:exec@launch.
+ * Not matched by surefire's default includes.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class LaunchApp {
+
+  @Test
+  public void launch() throws Exception {
+    android.content.Context ctx = RuntimeEnvironment.getApplication();
+    AppHost.prepareDevice();
+    Intent launch = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
+    if (launch == null) throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
+    String cls = launch.getComponent().getClassName();
+    System.out.println("LAUNCH " + ctx.getPackageName() + "/" + cls + " app=" + ctx.getClass().getName());
+    @SuppressWarnings("unchecked")
+    Class<? extends Activity> activityClass = (Class<? extends Activity>) Class.forName(cls);
+    Activity a = Robolectric.buildActivity(activityClass, launch).setup().get();
+    for (int i = 0; i < 20; i++) { Thread.sleep(25); ShadowLooper.idleMainLooper(); } // let coroutines/LiveData land
+    View root = a.getWindow().getDecorView();
+    dump(root, "");
+    Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+    root.draw(new Canvas(bmp));
+    File out = new File(System.getProperty("launch.png", "target/launch.png"));
+    out.getAbsoluteFile().getParentFile().mkdirs();
+    try (FileOutputStream fos = new FileOutputStream(out)) {
+      bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
+    }
+    System.out.println("SCREENSHOT " + out.getAbsolutePath() + " " + bmp.getWidth() + "x" + bmp.getHeight());
+  }
+
+  private static void dump(View v, String indent) {
+    if (v.getVisibility() != View.VISIBLE) return;
+    String id = "";
+    try { if (v.getId() != View.NO_ID) id = " #" + v.getResources().getResourceEntryName(v.getId()); } catch (Exception ignored) { }
+    String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
+    System.out.println(indent + v.getClass().getSimpleName() + id + text
+        + " [" + v.getLeft() + "," + v.getTop() + " " + v.getWidth() + "x" + v.getHeight() + "]");
+    if (v instanceof ViewGroup) {
+      ViewGroup g = (ViewGroup) v;
+      for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), indent + "  ");
+    }
+  }
+
+  /** Plain main: java -cp <test classpath> -Drobolectric.usePreinstrumentedJars=false com.ixsatix.mm.LaunchApp */
+  public static void main(String[] args) {
+    AppHost.pointAtServer();
+    Result r = JUnitCore.runClasses(LaunchApp.class);
+    r.getFailures().forEach(f -> System.err.println(f.getTrace()));
+    System.exit(r.wasSuccessful() ? 0 : 1);
+  }
+}

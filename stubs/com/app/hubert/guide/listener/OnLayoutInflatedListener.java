@@ -1,0 +1,11 @@
+// Stand-in for NewbieGuide (com.app.hubert.guide), which no registry serves: only the members this
+// app calls, written from its callers.
+package com.app.hubert.guide.listener;
+
+import android.view.View;
+
+import com.app.hubert.guide.core.Controller;
+
+public interface OnLayoutInflatedListener {
+    void onLayoutInflated(View view, Controller controller);
+}

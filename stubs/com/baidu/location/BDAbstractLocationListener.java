@@ -1,0 +1,6 @@
+// Stand-in for the Baidu location SDK, which no registry serves: only the members this app calls.
+package com.baidu.location;
+
+public abstract class BDAbstractLocationListener {
+    public abstract void onReceiveLocation(BDLocation location);
+}
