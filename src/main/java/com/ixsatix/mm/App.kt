@@ -8,6 +8,7 @@ import android.webkit.WebView
 import androidx.multidex.MultiDexApplication
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ThreadUtils
+import com.ixsatix.mm.config.LocationManager
 import com.ixsatix.mm.config.um.UMHelper
 import com.ixsatix.mm.lowerright.LowerRightWaterManager
 import com.ixsatix.mm.utils.VersionUtils
@@ -24,6 +25,8 @@ class App : MultiDexApplication(){
         initMMKV()
         // 预注册 友盟
         UMHelper.preInit(this)
+        // 定位：客户端、GPS 开关监听
+        LocationManager.initClient(this)
         // 注册CommonParamsHelper
         CommonParamsHelper.getInstance().initParams(VersionUtils.getVersionCode(this), VersionUtils.getVerName(this)) //初始化参数
         // 加载默认水印文件

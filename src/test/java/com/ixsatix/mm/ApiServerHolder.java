@@ -1,11 +1,23 @@
 package com.ixsatix.mm;
 
-/** Starts the API server stand-in once per JVM, on a free loopback port. */
-final class ApiServerHolder {
-    private static String base;
+import com.ixsatix.mm.stubserver.ApiServer;
 
-    static synchronized String baseUrl() {
-        if (base == null) base = "http://127.0.0.1:9";   // replaced by the stand-in server
-        return base;
+/** The API server stand-in, started once per JVM on a free loopback port. */
+public final class ApiServerHolder {
+    private static ApiServer server;
+
+    public static synchronized ApiServer server() {
+        if (server == null) {
+            try {
+                server = new ApiServer(0);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return server;
+    }
+
+    static String baseUrl() {
+        return server().baseUrl();
     }
 }

@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.blankj.utilcode.util.BusUtils
 import com.gd.baselib.base.BaseViewModel
+import com.ixsatix.mm.event.Event
 
 /**
  * Builds "url?k=v&k=v" from the map in its iteration order. Keys and values are appended as they
@@ -65,6 +66,7 @@ fun LifecycleOwner.safeUseEventBus() {
         override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
             when (event) {
                 Lifecycle.Event.ON_CREATE -> {
+                    registerBusMethods(this@safeUseEventBus.javaClass)
                     BusUtils.register(this@safeUseEventBus)
                     println("注册 EventBus for ${this@safeUseEventBus.javaClass.name}")
                 }
@@ -77,6 +79,42 @@ fun LifecycleOwner.safeUseEventBus() {
             }
         }
     })
+}
+
+/**
+ * The subscriber methods of the event tags (event/Event.kt): tag, method name, parameter count.
+ * The bus reaches a method only once it is registered for its tag, which a build plugin would
+ * otherwise do for annotated methods.
+ */
+private val busMethods = listOf(
+    Triple(Event.selected_water_mark, "onWaterMarkSelect", 1),
+    Triple(Event.init_complete, "dataInitComplete", 0),
+    Triple(Event.didModifyMarkInfo, "didModifyMarkInfo", 0),
+    Triple(Event.markSizeChange, "didModifyMarkInfo", 1),
+    Triple(Event.imageSizeChange, "didImageSizeChange", 1),
+    Triple(Event.gpsStatusChange, "gpsStateChange", 1),
+    Triple(Event.addressSelect, "addressSelect", 0),
+    Triple(Event.searchResult, "searchResult", 1),
+    Triple(Event.saveLevel, "onLeveLChange", 0),
+    Triple(Event.userInfoUpdate, "userInfoUpdate", 0),
+    Triple(Event.stopVideoRecordByLimit, "stopVideoRecordByLimit", 0),
+    Triple(Event.updateMediaStore, "onMediaStoreUpdate", 0)
+)
+private val registeredBusClasses = mutableSetOf<String>()
+
+private fun registerBusMethods(cls: Class<*>) {
+    synchronized(registeredBusClasses) {
+        if (!registeredBusClasses.add(cls.name)) return
+    }
+    val register = BusUtils::class.java.getDeclaredMethod(
+        "registerBus4Test", String::class.java, String::class.java, String::class.java, String::class.java,
+        String::class.java, Boolean::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType
+    ).apply { isAccessible = true }
+    for ((tag, name, params) in busMethods) {
+        val method = cls.declaredMethods.firstOrNull { it.name == name && it.parameterTypes.size == params } ?: continue
+        val paramType = if (params == 1) method.parameterTypes[0].name else ""
+        register.invoke(null, tag, cls.name, name, paramType, if (params == 1) "value" else "", false, "MAIN", 0)
+    }
 }
 
 fun <E> MutableList<E>.listToString(): String {
