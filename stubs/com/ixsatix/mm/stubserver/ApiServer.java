@@ -4,7 +4,7 @@
 // stubs/server/data.json. Every answer is the server's envelope {returncode, errormsg, data};
 // success is returncode "SUCCESS". Plain JDK HTTP server on a free loopback port. The /admin/*
 // paths are the operator's: they set a device's free count or a user's membership and show the state.
-// By itself: java -cp target/classes com.ixsatix.mm.stubserver.ApiServer [port]
+// By itself: mvn -q compile exec:exec@apiserver [-Dapiserver.port=N] (it prints its address).
 package com.ixsatix.mm.stubserver;
 
 import com.google.gson.Gson;
@@ -74,7 +74,7 @@ public final class ApiServer {
 
     public static void main(String[] args) throws IOException {
         ApiServer server = new ApiServer(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println("API server stand-in at " + server.baseUrl());
+        System.out.println("API server stand-in at " + server.baseUrl() + " (start the app with -Dapp.api.host=" + server.baseUrl() + ")");
     }
 
     // ---- requests ----

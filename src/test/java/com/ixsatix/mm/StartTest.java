@@ -1,34 +1,85 @@
 package com.ixsatix.mm;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.camera.lifecycle.ProcessCameraProvider;
+
+import com.ixsatix.mm.config.SPConfig;
 import com.ixsatix.mm.page.MainActivity;
+import com.ixsatix.mm.watermark.WaterMarkManager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/** The app's start: App.onCreate, then the launcher activity from the manifest. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
-    @Test
-    public void launcherOpensTheCameraScreen() throws Exception {
-        android.content.Context ctx = RuntimeEnvironment.getApplication();
-        assertTrue(ctx instanceof App);
+    @After
+    public void shutDownCamera() throws Exception {
+        ProcessCameraProvider.shutdown().get();
+    }
+
+    private MainActivity launch() {
         AppHost.prepareDevice();
+        android.content.Context ctx = RuntimeEnvironment.getApplication();
         Intent launch = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
-        MainActivity a = (MainActivity) Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
+        return (MainActivity) Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+    }
+
+    @Test
+    public void cameraScreenShowsTheLastUsedWatermarkWithTheCurrentMinute() {
+        WaterMarkManager marks = WaterMarkManager.Companion.getInstance();
+        Host.waitUntil("templates", () -> marks.getCurrentMark() != null);
+        // last used: template 18 (HH:mm and yyyy-MM-dd), chosen as the picker chooses it
+        marks.setCurrentMark(marks.getDataById("18"));
+        MainActivity screen = launch();
+        Host.settle();
+        Host.waitUntil("the last used mark", () -> text(screen.getBinding().dragView).contains(
+                new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date())));
+        assertEquals(18, SPConfig.getGetLastMarkId());
+        assertTrue(text(screen.getBinding().dragView).contains(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date())));
+    }
+
+    @Test
+    public void firstStartAsksForPrivacyConsentAndAgreeingIsKept() {
+        assertFalse(SPConfig.getPrivacyAgree());
+        MainActivity screen = launch();
+        Dialog consent = ShadowDialog.getLatestDialog();
+        assertNotNull(consent);
+        assertTrue(consent.isShowing());
+        consent.findViewById(R.id.agree).performClick();
+        assertFalse(consent.isShowing());
+        assertTrue(SPConfig.getPrivacyAgree());
+        assertFalse(screen.isFinishing());
+    }
+
+    static String text(View v) {
+        StringBuilder out = new StringBuilder();
+        if (v.getVisibility() == View.VISIBLE && v instanceof TextView) out.append(((TextView) v).getText()).append('\n');
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.append(text(((ViewGroup) v).getChildAt(i)));
         }
-        assertNotNull(a.getBinding());
+        return out.toString();
     }
 }

@@ -1,5 +1,6 @@
 package com.ixsatix.mm.page
 
+import com.ixsatix.mm.widget.PrivacyDialog
 import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
@@ -121,6 +122,8 @@ class MainActivity : BaseActivity() {
             showGuide()
             SPConfig.isFirstStart = false
         }
+        // 隐私协议：同意前不启动需要授权的功能
+        PrivacyDialog.showIfNeeded(this)
     }
 
     private fun addLastUseWaterMark() {
