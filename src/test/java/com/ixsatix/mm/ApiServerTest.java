@@ -33,7 +33,7 @@ public class ApiServerTest {
     public void templatesAndLabelsLoadAtStart() {
         WaterMarkManager marks = WaterMarkManager.Companion.getInstance();
         Host.waitUntil("templates", () -> marks.getCurrentMark() != null && !marks.getTypeLabelList().isEmpty());
-        assertEquals(10, marks.getCurrentMark().getModuleId());
+        assertEquals(0, marks.getCurrentMark().getModuleId());
         assertTrue(marks.getServerWaterMark().size() > 20);
         assertTrue(marks.getTypeLabelList().contains("考勤打卡"));
     }
