@@ -51,6 +51,7 @@ public class StartTest {
     public void cameraScreenShowsTheLastUsedWatermarkWithTheCurrentMinute() {
         WaterMarkManager marks = WaterMarkManager.Companion.getInstance();
         Host.waitUntil("templates", () -> marks.getCurrentMark() != null);
+        Host.settle();   // this start's template answer may still be on its way
         // last used: template 18 (HH:mm and yyyy-MM-dd), chosen as the picker chooses it
         marks.setCurrentMark(marks.getDataById("18"));
         MainActivity screen = launch();
