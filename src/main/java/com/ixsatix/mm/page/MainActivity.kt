@@ -588,10 +588,6 @@ class MainActivity : BaseActivity() {
 
         }
         imageFile = File(file, "${System.currentTimeMillis()}" + ".jpg")
-        if (!imageFile.exists()) {
-            imageFile.mkdirs()
-
-        }
         val outputOptions: ImageCapture.OutputFileOptions =
             ImageCapture.OutputFileOptions.Builder(imageFile).build()
 

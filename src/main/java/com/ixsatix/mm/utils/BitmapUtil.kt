@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Matrix
+import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import com.blankj.utilcode.util.BusUtils
@@ -45,31 +46,40 @@ object BitmapUtil {
         scaleBitmap(src, (src.width * scale).toInt(), (src.height * scale).toInt())
 
     /**
-     * Saves the bitmap as a JPEG in the public Pictures/watercamera folder, enters it in the
-     * gallery, tells the album thumbnail (updateMediaStore) and hands the file's path to onSaved on
-     * the main thread.
+     * Saves the bitmap as a JPEG in the gallery's Pictures/watercamera folder, tells the album
+     * thumbnail (updateMediaStore) and hands the file's path to onSaved on the main thread.
      */
     fun saveBitmap(context: Context, bitmap: Bitmap, onSaved: ((String) -> Unit)? = null) {
-        val dir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "watercamera")
-        dir.mkdirs()
         val time = System.currentTimeMillis()
-        var file = File(dir, "$time.jpg")
-        var n = 1
-        while (file.exists()) file = File(dir, "${time}_${n++}.jpg")
-        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
         val values = ContentValues().apply {
-            put(MediaStore.Images.Media.DATA, file.absolutePath)
-            put(MediaStore.Images.Media.DISPLAY_NAME, file.name)
+            put(MediaStore.Images.Media.DISPLAY_NAME, "$time.jpg")
             put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
             put(MediaStore.Images.Media.DATE_TAKEN, time)
-            put(MediaStore.Images.Media.DATE_ADDED, time / 1000)
             put(MediaStore.Images.Media.WIDTH, bitmap.width)
             put(MediaStore.Images.Media.HEIGHT, bitmap.height)
         }
-        context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+        val path: String
+        val resolver = context.contentResolver
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/watercamera")
+            val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)!!
+            resolver.openOutputStream(uri)!!.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
+            path = resolver.query(uri, arrayOf(MediaStore.Images.Media.DATA), null, null, null)!!.use {
+                it.moveToFirst()
+                it.getString(0)
+            }
+        } else {
+            val dir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "watercamera")
+            dir.mkdirs()
+            val file = File(dir, "$time.jpg")
+            FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
+            values.put(MediaStore.Images.Media.DATA, file.absolutePath)
+            resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+            path = file.absolutePath
+        }
         ThreadUtils.runOnUiThread {
             BusUtils.post(Event.updateMediaStore)
-            onSaved?.invoke(file.absolutePath)
+            onSaved?.invoke(path)
         }
     }
 }

@@ -1,0 +1,67 @@
+package com.ixsatix.mm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.provider.MediaStore;
+import android.view.View;
+
+import androidx.camera.lifecycle.ProcessCameraProvider;
+
+import com.ixsatix.mm.config.SPConfig;
+import com.ixsatix.mm.config.UserManager;
+import com.ixsatix.mm.fakecam.FakeCameraX;
+import com.ixsatix.mm.page.MainActivity;
+import com.ixsatix.mm.widget.PrivacyDialog;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Taking a photo from the camera screen: capture, the preview with the watermark, save. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class PhotoTest {
+    @After
+    public void shutDownCamera() throws Exception {
+        ProcessCameraProvider.shutdown().get();
+    }
+
+    private static int galleryImages() {
+        try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver()
+                .query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+            return c == null ? 0 : c.getCount();
+        }
+    }
+
+    @Test
+    public void shutterTakesAPhotoThatSavesWithTheWatermarkAndSpendsAFreeCount() {
+        AppHost.prepareDevice();
+        SPConfig.INSTANCE.setPrivacyAgree(true);
+        android.content.Context ctx = RuntimeEnvironment.getApplication();
+        Intent launch = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
+        MainActivity screen = (MainActivity) Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        Host.settle();
+        UserManager.INSTANCE.getEquipment();
+        Host.admin("/admin/freeCount?equipmentCode=" + UserManager.INSTANCE.getEquipmentCode() + "&count=3");
+        int taken = FakeCameraX.picturesTaken;
+
+        screen.getBinding().ivTakeCamera.performClick();
+        Host.waitUntil("the preview", () -> screen.getBinding().clPreview.getVisibility() == View.VISIBLE);
+        assertEquals(taken + 1, FakeCameraX.picturesTaken);
+        assertEquals(2, SPConfig.getFreeCount());
+
+        int before = galleryImages();
+        screen.getBinding().ivSure.performClick();
+        Host.waitUntil("the saved photo", () -> galleryImages() == before + 1);
+        Host.waitUntil("back to the camera", () -> screen.getBinding().clPreview.getVisibility() != View.VISIBLE);
+    }
+}
