@@ -42,6 +42,43 @@ public class PhotoTest {
         }
     }
 
+    private MainActivity cameraScreen() {
+        AppHost.prepareDevice();
+        SPConfig.INSTANCE.setPrivacyAgree(true);
+        android.content.Context ctx = RuntimeEnvironment.getApplication();
+        Intent launch = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
+        MainActivity screen = (MainActivity) Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        Host.settle();
+        return screen;
+    }
+
+    private static void shoot(MainActivity screen) {
+        screen.getBinding().ivTakeCamera.performClick();
+        Host.waitUntil("the preview", () -> screen.getBinding().clPreview.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void retakeDeletesThePhotoAndTheNoWatermarkSwitchSavesTwoImages() {
+        MainActivity screen = cameraScreen();
+        java.io.File dir = new java.io.File(screen.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), "watercamera");
+        shoot(screen);
+        assertEquals(1, dir.listFiles().length);
+        screen.getBinding().tvRephotograph.performClick();
+        assertEquals(0, dir.listFiles().length);
+        assertTrue(screen.getBinding().clPreview.getVisibility() != View.VISIBLE);
+
+        SPConfig.INSTANCE.setTakeNoMark(true);
+        try {
+            Thread.sleep(1100);   // the shutter takes one tap a second
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        shoot(screen);
+        int before = galleryImages();
+        screen.getBinding().ivSure.performClick();
+        Host.waitUntil("two saved images", () -> galleryImages() == before + 2);
+    }
+
     @Test
     public void shutterTakesAPhotoThatSavesWithTheWatermarkAndSpendsAFreeCount() {
         AppHost.prepareDevice();
