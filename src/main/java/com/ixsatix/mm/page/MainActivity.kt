@@ -405,24 +405,31 @@ class MainActivity : BaseActivity() {
                 }
             } else {
                 //不可拍摄，跳转到会员购买
-                if (UserManager.isLogIn()) WebActivity.start(
-                    this@MainActivity,
-                    AppConfig.payUrl,
-                    "会员中心"
-                )
-                else {
-                    Intent(this@MainActivity, PersonCenterActivity::class.java).apply {
-                        putExtra("extra", "thirdLoginBuyVIP")
-                    }.run {
-                        startActivity(this)
-                    }
-                }
+                openBuyVip()
             }
         })
         //刷新用户信息
         UserManager.refreshUserInfo()
         //加载右下角水印列表
         LowerRightWaterManager.instance.loadMyLowerList()
+    }
+
+    /**
+     * The buy route: the member page when logged in, else the login page that goes on to it.
+     */
+    fun openBuyVip() {
+        if (UserManager.isLogIn()) WebActivity.start(
+            this@MainActivity,
+            AppConfig.payUrl,
+            "会员中心"
+        )
+        else {
+            Intent(this@MainActivity, PersonCenterActivity::class.java).apply {
+                putExtra("extra", "thirdLoginBuyVIP")
+            }.run {
+                startActivity(this)
+            }
+        }
     }
 
     //加载第一页展示图片

@@ -4,12 +4,8 @@ import android.view.OrientationEventListener
 import android.view.View
 import androidx.camera.core.ImageCapture
 import com.blankj.utilcode.util.ToastUtils
-import com.ixsatix.mm.config.AppConfig
-import com.ixsatix.mm.config.UserManager
 import com.ixsatix.mm.databinding.ActivityMainBinding
 import com.ixsatix.mm.page.user.ContactActivity
-import com.ixsatix.mm.page.user.PersonCenterActivity
-import com.ixsatix.mm.page.web.WebActivity
 import com.ixsatix.mm.utils.ProportionEnum
 import com.ixsatix.mm.utils.ShareUtils
 import com.ixsatix.mm.utils.gone
@@ -104,17 +100,9 @@ internal fun orientationListener(activity: MainActivity) = object : OrientationE
 }
 
 /**
- * The home banner's tap: the member page when logged in, else the login page that goes on to it.
+ * The home banner's tap: the same buy route as a refused shot.
  */
 internal class AdClickHandler(private val adView: HomePageAdView, private val activity: MainActivity) :
     (View) -> Unit {
-    override fun invoke(view: View) {
-        if (UserManager.isLogIn()) {
-            WebActivity.start(activity, AppConfig.payUrl, "会员中心")
-        } else {
-            activity.startActivity(
-                android.content.Intent(activity, PersonCenterActivity::class.java).putExtra("extra", "thirdLoginBuyVIP")
-            )
-        }
-    }
+    override fun invoke(view: View) = activity.openBuyVip()
 }
