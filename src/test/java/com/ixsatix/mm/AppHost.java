@@ -31,6 +31,15 @@ public final class AppHost {
         System.setProperty("app.feedback.url", base + "/loginApi/feedback");
     }
 
+    /** Starts the manifest's launcher activity, the camera screen, on the prepared device. */
+    public static com.ixsatix.mm.page.MainActivity launchCameraScreen() {
+        prepareDevice();
+        android.content.Context ctx = RuntimeEnvironment.getApplication();
+        android.content.Intent launch = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
+        return (com.ixsatix.mm.page.MainActivity) org.robolectric.Robolectric
+                .buildActivity(com.ixsatix.mm.page.MainActivity.class, launch).setup().get();
+    }
+
     /** The device as a user holds it: camera installed, permissions granted, a GPS fix. */
     public static void prepareDevice() {
         Application app = RuntimeEnvironment.getApplication();

@@ -3,7 +3,6 @@ package com.ixsatix.mm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.database.Cursor;
 import android.provider.MediaStore;
 import android.view.View;
@@ -14,12 +13,10 @@ import com.ixsatix.mm.config.SPConfig;
 import com.ixsatix.mm.config.UserManager;
 import com.ixsatix.mm.fakecam.FakeCameraX;
 import com.ixsatix.mm.page.MainActivity;
-import com.ixsatix.mm.widget.PrivacyDialog;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -43,11 +40,8 @@ public class PhotoTest {
     }
 
     private MainActivity cameraScreen() {
-        AppHost.prepareDevice();
         SPConfig.INSTANCE.setPrivacyAgree(true);
-        android.content.Context ctx = RuntimeEnvironment.getApplication();
-        Intent launch = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
-        MainActivity screen = (MainActivity) Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        MainActivity screen = AppHost.launchCameraScreen();
         Host.settle();
         return screen;
     }
@@ -81,18 +75,12 @@ public class PhotoTest {
 
     @Test
     public void shutterTakesAPhotoThatSavesWithTheWatermarkAndSpendsAFreeCount() {
-        AppHost.prepareDevice();
-        SPConfig.INSTANCE.setPrivacyAgree(true);
-        android.content.Context ctx = RuntimeEnvironment.getApplication();
-        Intent launch = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
-        MainActivity screen = (MainActivity) Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        Host.settle();
+        MainActivity screen = cameraScreen();
         UserManager.INSTANCE.getEquipment();
         Host.admin("/admin/freeCount?equipmentCode=" + UserManager.INSTANCE.getEquipmentCode() + "&count=3");
         int taken = FakeCameraX.picturesTaken;
 
-        screen.getBinding().ivTakeCamera.performClick();
-        Host.waitUntil("the preview", () -> screen.getBinding().clPreview.getVisibility() == View.VISIBLE);
+        shoot(screen);
         assertEquals(taken + 1, FakeCameraX.picturesTaken);
         assertEquals(2, SPConfig.getFreeCount());
 

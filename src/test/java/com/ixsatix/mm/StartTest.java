@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,9 +20,7 @@ import com.ixsatix.mm.watermark.WaterMarkManager;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -40,13 +37,6 @@ public class StartTest {
         ProcessCameraProvider.shutdown().get();
     }
 
-    private MainActivity launch() {
-        AppHost.prepareDevice();
-        android.content.Context ctx = RuntimeEnvironment.getApplication();
-        Intent launch = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
-        return (MainActivity) Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-    }
-
     @Test
     public void cameraScreenShowsTheLastUsedWatermarkWithTheCurrentMinute() {
         WaterMarkManager marks = WaterMarkManager.Companion.getInstance();
@@ -54,7 +44,7 @@ public class StartTest {
         Host.settle();   // this start's template answer may still be on its way
         // last used: template 18 (HH:mm and yyyy-MM-dd), chosen as the picker chooses it
         marks.setCurrentMark(marks.getDataById("18"));
-        MainActivity screen = launch();
+        MainActivity screen = AppHost.launchCameraScreen();
         Host.settle();
         Host.waitUntil("the last used mark", () -> text(screen.getBinding().dragView).contains(
                 new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date())));
@@ -65,7 +55,7 @@ public class StartTest {
     @Test
     public void firstStartAsksForPrivacyConsentAndAgreeingIsKept() {
         assertFalse(SPConfig.getPrivacyAgree());
-        MainActivity screen = launch();
+        MainActivity screen = AppHost.launchCameraScreen();
         Dialog consent = ShadowDialog.getLatestDialog();
         assertNotNull(consent);
         assertTrue(consent.isShowing());
