@@ -9,6 +9,7 @@ import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import com.blankj.utilcode.util.BusUtils
+import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.ixsatix.mm.event.Event
 import java.io.File
@@ -39,7 +40,7 @@ object BitmapUtil {
 
     fun scaleBitmap(src: Bitmap, width: Int, height: Int): Bitmap? {
         if (width <= 0 || height <= 0) return null
-        return Bitmap.createScaledBitmap(src, width, height, true)
+        return ImageUtils.scale(src, width, height)
     }
 
     fun scaleBitmap(src: Bitmap, scale: Float): Bitmap? =

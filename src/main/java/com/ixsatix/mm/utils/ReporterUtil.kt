@@ -8,13 +8,7 @@ import com.ixsatix.mm.watermark.model.WaterMarkModel
  * Usage events, sent to Umeng analytics under their event ids.
  */
 object ReporterUtil {
-    fun reportEvent(event: String) {
-        try {
-            UMHelper.eventTrack(event)
-        } catch (e: Exception) {
-            // Analytics not started yet (before privacy consent): the event is dropped.
-        }
-    }
+    fun reportEvent(event: String) = UMHelper.eventTrack(event)
 
     fun homeIm() = reportEvent("home.IM")
     fun clickCameraSwitch() = reportEvent("home.camera_switch.CK")
