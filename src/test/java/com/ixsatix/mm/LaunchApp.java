@@ -42,6 +42,16 @@ public class LaunchApp {
     Class<? extends Activity> activityClass = (Class<? extends Activity>) Class.forName(cls);
     Activity a = Robolectric.buildActivity(activityClass, launch).setup().get();
     for (int i = 0; i < 20; i++) { Thread.sleep(25); ShadowLooper.idleMainLooper(); } // let coroutines/LiveData land
+    // -Dlaunch.tap=iv_take_camera,iv_sure taps those views of the screen in turn, as a finger would
+    for (String name : System.getProperty("launch.tap", "").split(",")) {
+      if (name.isBlank()) continue;
+      System.out.println("TAP " + name.trim());
+      a.findViewById(a.getResources().getIdentifier(name.trim(), "id", ctx.getPackageName())).performClick();
+      for (int i = 0; i < 120; i++) { Thread.sleep(25); ShadowLooper.idleMainLooper(); }
+    }
+    try (android.database.Cursor c = ctx.getContentResolver().query(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+      System.out.println("GALLERY " + (c == null ? 0 : c.getCount()) + " images");
+    }
     View root = a.getWindow().getDecorView();
     dump(root, "");
     Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

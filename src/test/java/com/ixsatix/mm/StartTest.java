@@ -54,7 +54,7 @@ public class StartTest {
 
     @Test
     public void firstStartAsksForPrivacyConsentAndAgreeingIsKept() {
-        assertFalse(SPConfig.getPrivacyAgree());
+        SPConfig.INSTANCE.setPrivacyAgree(false);   // a first start (settings outlive a test in this JVM)
         MainActivity screen = AppHost.launchCameraScreen();
         Dialog consent = ShadowDialog.getLatestDialog();
         assertNotNull(consent);

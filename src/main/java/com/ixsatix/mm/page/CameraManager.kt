@@ -99,6 +99,7 @@ object CameraManager {
         val targetAspectRatio =  if (SPConfig.resolutionRatio == -1) ImageCapture.CAPTURE_MODE_MAXIMIZE_QUALITY else SPConfig.resolutionRatio
 
         cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
+        isBackCamera = true
         imageCapture = ImageCapture.Builder().setCaptureMode(targetAspectRatio).build()
 
         try {
@@ -147,10 +148,10 @@ object CameraManager {
 
     fun onResume(provider: Preview.SurfaceProvider, activity: MainActivity){
         // Rebuild only when there is no capture use case or its mode differs from the stored
-        // setting. An unset (-1) setting keeps whatever is bound.
-        if (imageCapture == null || imageCapture!!.captureMode != SPConfig.resolutionRatio) {
-            if (SPConfig.resolutionRatio == -1) return
-            imageCapture = ImageCapture.Builder().setCaptureMode(SPConfig.resolutionRatio).build()
+        // setting; unset (-1) means CAPTURE_MODE_MAXIMIZE_QUALITY, as in openCamera.
+        val captureMode = if (SPConfig.resolutionRatio == -1) ImageCapture.CAPTURE_MODE_MAXIMIZE_QUALITY else SPConfig.resolutionRatio
+        if (imageCapture == null || imageCapture!!.captureMode != captureMode) {
+            imageCapture = ImageCapture.Builder().setCaptureMode(captureMode).build()
             try {
                 preview?.setSurfaceProvider(provider)
                 cameraProvider?.unbindAll()
@@ -166,6 +167,7 @@ object CameraManager {
         val targetAspectRatio =  if (SPConfig.resolutionRatio == -1) ImageCapture.CAPTURE_MODE_MAXIMIZE_QUALITY else SPConfig.resolutionRatio
 
         cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
+        isBackCamera = true
         imageCapture = ImageCapture.Builder().setCaptureMode(targetAspectRatio).build()
 
         try {

@@ -209,6 +209,7 @@ class MainActivity : BaseActivity() {
         it.ivSwitch.setOnClickListener {
             ReporterUtil.clickCameraSwitch()
             CameraManager.switchCamera(true, this@MainActivity)
+            binding?.dragView?.setCamera(CameraManager.getCamera())
         }
         //开启 灯
         it.ivLight.setOnClickListener {
@@ -472,6 +473,7 @@ class MainActivity : BaseActivity() {
         // surfaceCreated.
         if (CameraManager.getCameraType() == 0) {
             CameraManager.onResume(binding!!.viewFinder.surfaceProvider, this)
+            binding?.dragView?.setCamera(CameraManager.getCamera())
         }
         binding?.let {
             if (UserManager.isVip()) {
@@ -969,6 +971,8 @@ class MainActivity : BaseActivity() {
                     }
                 }
                 readWriteOption = -1
+            } else {
+                binding?.ivTakeCamera?.isClickable = true
             }
 
         }

@@ -48,6 +48,7 @@ internal class SwitchToPhotoAction(
     activity.binding!!.cameraOnTextureSurfaceView.visibility = View.GONE
     val surfaceProvider = activity.binding!!.viewFinder.surfaceProvider
     CameraManager.bindPhotoPreview(activity, surfaceProvider)
+    activity.binding!!.dragView.setCamera(CameraManager.getCamera())
     activity.adjustPreviewSize()
     activity.binding!!.optionView.swithType()
 }

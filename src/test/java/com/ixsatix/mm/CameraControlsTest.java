@@ -1,0 +1,132 @@
+package com.ixsatix.mm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.camera.core.CameraSelector;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixsatix.mm.config.SPConfig;
+import com.ixsatix.mm.fakecam.FakeCameraX;
+import com.ixsatix.mm.page.CameraManager;
+import com.ixsatix.mm.page.MainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
+
+/** The camera screen's controls: countdown, 画幅, lenses, torch, focus and share. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class CameraControlsTest {
+    @After
+    public void shutDownCamera() throws Exception {
+        ProcessCameraProvider.shutdown().get();
+    }
+
+    private MainActivity cameraScreen() {
+        SPConfig.INSTANCE.setPrivacyAgree(true);
+        MainActivity screen = AppHost.launchCameraScreen();
+        Host.settle();
+        return screen;
+    }
+
+    /** Opens a panel (ivOption or ivLight) and taps its entry at pos, as a finger would. */
+    private static void choose(MainActivity screen, View opener, int listId, int pos) {
+        opener.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        RecyclerView list = screen.findViewById(listId);
+        list.findViewHolderForAdapterPosition(pos).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+    }
+
+    @Test
+    public void delayedShotIsTakenOnlyAfterTheCountdown() {
+        MainActivity screen = cameraScreen();
+        choose(screen, screen.getBinding().ivOption, R.id.rv_options, 1);   // 延时
+        int taken = FakeCameraX.picturesTaken;
+        screen.getBinding().ivTakeCamera.performClick();
+        TextView countdown = screen.getBinding().viewCountdown.findViewById(R.id.tv_countDown);
+        Host.waitUntil("the countdown at 3", () -> "3".contentEquals(countdown.getText()));
+        assertEquals(taken, FakeCameraX.picturesTaken);
+        Host.waitUntil("the preview after the countdown", () -> screen.getBinding().clPreview.getVisibility() == View.VISIBLE);
+        assertEquals("1", countdown.getText().toString());
+        assertEquals(taken + 1, FakeCameraX.picturesTaken);
+    }
+
+    @Test
+    public void aspectChangesThePreviewAndTheSavedImage() {
+        MainActivity screen = cameraScreen();
+        int width = screen.getResources().getDisplayMetrics().widthPixels;
+        assertEquals(width * 4 / 3, screen.getBinding().previewContainer.getLayoutParams().height);
+        choose(screen, screen.getBinding().ivOption, R.id.rv_options, 0);   // 画幅: 4:3 → 16:9
+        assertEquals(width * 16 / 9, screen.getBinding().previewContainer.getLayoutParams().height);
+
+        screen.getBinding().ivTakeCamera.performClick();
+        Host.waitUntil("the preview", () -> screen.getBinding().clPreview.getVisibility() == View.VISIBLE);
+        screen.getBinding().ivSure.performClick();
+        Host.waitUntil("back to the camera", () -> screen.getBinding().clPreview.getVisibility() != View.VISIBLE);
+        try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[]{MediaStore.Images.Media.WIDTH, MediaStore.Images.Media.HEIGHT}, null, null, MediaStore.Images.Media._ID + " DESC")) {
+            assertTrue(c.moveToFirst());
+            assertEquals(16f / 9f, c.getInt(1) / (float) c.getInt(0), 0.01f);
+        }
+    }
+
+    @Test
+    public void lensSwitchTorchAndFocusReachTheCamera() {
+        MainActivity screen = cameraScreen();
+        int torch = FakeCameraX.torchOn;
+        choose(screen, screen.getBinding().ivLight, R.id.rv_light, 3);   // 常亮
+        assertEquals(torch + 1, FakeCameraX.torchOn);
+
+        screen.getBinding().ivSwitch.performClick();
+        Host.settle();
+        assertEquals(CameraSelector.LENS_FACING_FRONT, (int) CameraManager.INSTANCE.getCamera().getCameraInfo().getLensFacing());
+        screen.getBinding().ivSwitch.performClick();
+        Host.settle();
+        assertEquals(CameraSelector.LENS_FACING_BACK, (int) CameraManager.INSTANCE.getCamera().getCameraInfo().getLensFacing());
+        assertEquals(torch + 2, FakeCameraX.torchOn);   // the torch comes back with the back lens
+
+        int focus = FakeCameraX.focusRequests;
+        View drag = screen.getBinding().dragView;
+        drag.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, drag.getWidth() / 2f, 10, 0));
+        drag.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, drag.getWidth() / 2f, 10, 0));
+        Host.settle();
+        assertEquals(focus + 1, FakeCameraX.focusRequests);
+        assertEquals(View.VISIBLE, screen.getBinding().ivFocus.getVisibility());
+    }
+
+    @Test
+    public void shareSavesThePhotoAndOpensTheShareSheetThroughTheFileProvider() {
+        MainActivity screen = cameraScreen();
+        screen.getBinding().ivTakeCamera.performClick();
+        Host.waitUntil("the preview", () -> screen.getBinding().clPreview.getVisibility() == View.VISIBLE);
+        screen.getBinding().tvShare.performClick();
+        Host.waitUntil("the share sheet", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri photo = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.ixsatix.mm.fileprovider", photo.getAuthority());
+        assertTrue(photo.getPath().endsWith(".jpg"));
+    }
+}
