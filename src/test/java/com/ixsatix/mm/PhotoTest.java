@@ -83,6 +83,11 @@ public class PhotoTest {
         shoot(screen);
         assertEquals(taken + 1, FakeCameraX.picturesTaken);
         assertEquals(2, SPConfig.getFreeCount());
+        android.graphics.Bitmap mark = ((android.graphics.drawable.BitmapDrawable) screen.getBinding().ivMark.getDrawable()).getBitmap();
+        boolean drawn = false;   // the watermark's pixels, merged for the preview
+        for (int y = 0; y < mark.getHeight() && !drawn; y += 4)
+            for (int x = 0; x < mark.getWidth() && !drawn; x += 4) drawn = android.graphics.Color.alpha(mark.getPixel(x, y)) != 0;
+        assertTrue(drawn);
 
         int before = galleryImages();
         screen.getBinding().ivSure.performClick();
