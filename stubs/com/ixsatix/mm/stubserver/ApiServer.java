@@ -283,13 +283,9 @@ public final class ApiServer {
         return ok(JsonNull.INSTANCE);
     }
 
-    /** The app names a fixed uid here, so the mark is looked up by its id among all users'. */
     private JsonElement deleteMyMark(Map<String, String> q) {
-        String id = q.get("id");
-        for (List<JsonObject> marks : myMarks.values()) {
-            if (marks.removeIf(m -> m.get("id").getAsString().equals(id))) return ok(JsonNull.INSTANCE);
-        }
-        return fail("水印不存在");
+        List<JsonObject> marks = myMarks.getOrDefault(q.get("uid"), new ArrayList<>());
+        return marks.removeIf(m -> m.get("id").getAsString().equals(q.get("id"))) ? ok(JsonNull.INSTANCE) : fail("水印不存在");
     }
 
     // ---- the operator's side: what the server's data holds, and changes to it ----

@@ -31,18 +31,42 @@ public final class AppHost {
         System.setProperty("app.feedback.url", base + "/loginApi/feedback");
     }
 
+    /**
+     * After a test: the camera closes and every screen finishes, as when the app is swiped away, so
+     * the next test's screens are the top ones (utilcode keeps its activity list in a static).
+     */
+    public static void closeApp() throws Exception {
+        com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
+        ProcessCameraProvider.shutdown().get();
+    }
+
     /** Starts the manifest's launcher activity, the camera screen, on the prepared device. */
     public static com.ixsatix.mm.page.MainActivity launchCameraScreen() {
+        return cameraScreen().get();
+    }
+
+    /** The same start, with the screen's lifecycle at hand (pause and resume around other screens). */
+    public static org.robolectric.android.controller.ActivityController<com.ixsatix.mm.page.MainActivity> cameraScreen() {
         prepareDevice();
         android.content.Context ctx = RuntimeEnvironment.getApplication();
         android.content.Intent launch = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
-        return (com.ixsatix.mm.page.MainActivity) org.robolectric.Robolectric
-                .buildActivity(com.ixsatix.mm.page.MainActivity.class, launch).setup().get();
+        return org.robolectric.Robolectric.buildActivity(com.ixsatix.mm.page.MainActivity.class, launch).setup();
+    }
+
+    /** The activity that the app started last, brought up as Android would. */
+    public static <T extends android.app.Activity> org.robolectric.android.controller.ActivityController<T> startedActivity(Class<T> type) {
+        android.content.Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (started == null || !type.getName().equals(started.getComponent().getClassName()))
+            throw new AssertionError("expected " + type.getSimpleName() + " to start, got " + started);
+        return org.robolectric.Robolectric.buildActivity(type, started).setup();
     }
 
     /** The device as a user holds it: camera installed, permissions granted, a GPS fix. */
     public static void prepareDevice() {
         Application app = RuntimeEnvironment.getApplication();
+        // utilcode's UtilsFileProvider hands each new process its Application; Robolectric starts
+        // no manifest providers, and a static Utils would keep the last test's app
+        com.blankj.utilcode.util.Utils.init(app);
         try {
             ProcessCameraProvider.configureInstance(FakeCameraX.config());
         } catch (IllegalStateException alreadyConfigured) {
@@ -58,5 +82,25 @@ public final class AppHost {
         fix.setLongitude(113.3241);
         fix.setTime(System.currentTimeMillis());
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        seedGallery(app, 3);
+    }
+
+    /** Photos already in the phone's gallery, one colour each, written as a camera app writes them. */
+    public static void seedGallery(Application app, int count) {
+        android.content.ContentResolver resolver = app.getContentResolver();
+        for (int i = 0; i < count; i++) {
+            android.content.ContentValues values = new android.content.ContentValues();
+            values.put(android.provider.MediaStore.Images.Media.DISPLAY_NAME, "IMG_" + i + ".jpg");
+            values.put(android.provider.MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+            values.put(android.provider.MediaStore.Images.Media.RELATIVE_PATH, "DCIM/Camera");
+            android.net.Uri uri = resolver.insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            android.graphics.Bitmap photo = android.graphics.Bitmap.createBitmap(640, 480, android.graphics.Bitmap.Config.ARGB_8888);
+            photo.eraseColor(android.graphics.Color.rgb(60 * i, 120, 200 - 60 * i));
+            try (java.io.OutputStream out = resolver.openOutputStream(uri)) {
+                photo.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 }

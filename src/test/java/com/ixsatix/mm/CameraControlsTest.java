@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.camera.core.CameraSelector;
-import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixsatix.mm.config.SPConfig;
@@ -39,7 +38,7 @@ import java.time.Duration;
 public class CameraControlsTest {
     @After
     public void shutDownCamera() throws Exception {
-        ProcessCameraProvider.shutdown().get();
+        AppHost.closeApp();
     }
 
     private MainActivity cameraScreen() {

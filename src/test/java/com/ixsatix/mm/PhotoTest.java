@@ -7,7 +7,6 @@ import android.database.Cursor;
 import android.provider.MediaStore;
 import android.view.View;
 
-import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import com.ixsatix.mm.config.SPConfig;
 import com.ixsatix.mm.config.UserManager;
@@ -29,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class PhotoTest {
     @After
     public void shutDownCamera() throws Exception {
-        ProcessCameraProvider.shutdown().get();
+        AppHost.closeApp();
     }
 
     private static int galleryImages() {

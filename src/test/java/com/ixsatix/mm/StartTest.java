@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import com.ixsatix.mm.config.SPConfig;
 import com.ixsatix.mm.page.MainActivity;
@@ -34,7 +33,7 @@ import java.util.Locale;
 public class StartTest {
     @After
     public void shutDownCamera() throws Exception {
-        ProcessCameraProvider.shutdown().get();
+        AppHost.closeApp();
     }
 
     @Test

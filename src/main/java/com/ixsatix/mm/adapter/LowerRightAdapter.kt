@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
 import com.ixsatix.mm.beans.LowerRightResponse
 import com.ixsatix.mm.config.SPConfig
+import com.ixsatix.mm.config.UserManager
 import com.ixsatix.mm.databinding.ItemLowerRightSelectBinding
 import com.ixsatix.mm.lowerright.LowerRightWaterManager
 import com.ixsatix.mm.net.NetUrl
@@ -163,12 +164,15 @@ class LowerRightAdapter(way: Int) :
         }
 
         holder.delete.singleClick {
+            val user = UserManager.getUser()
+            val uid = if (user?.loginType == 1 || user?.loginType == 2) user.uniqueUuid else user?.id
             val url =
-                NetUrl.host("/myWaterMarkApi/deleteLowerRightWatermark?uid=5137wasd&id=${bean?.id}")
+                NetUrl.host("/myWaterMarkApi/deleteLowerRightWatermark?uid=$uid&id=${bean?.id}")
             NetUtils.get(url, null,
                 object : ICallback<BaseWebApiBean> {
                     override fun onSucceed(data: BaseWebApiBean?) {
-                        if (true == data?.isSucceed) {
+                        // The lists are changed on the main thread, where the RecyclerView reads them.
+                        if (true == data?.isSucceed) GlobalScope.launch(Dispatchers.Main) {
                             // Index 2 is the first entry after the two fixed tiles.
                             mList.removeAt(2)
                             LowerRightWaterManager.instance.getMyLowerList().removeAt(
@@ -184,11 +188,7 @@ class LowerRightAdapter(way: Int) :
                                 mListener?.selectData(null)
                             }
 
-                            // Posting to the main thread keeps the adapter notification on the UI
-                            // thread, whatever thread the callback arrives on.
-                            GlobalScope.launch(Dispatchers.Main) {
-                                notifyItemRemoved(position)
-                            }
+                            notifyItemRemoved(position)
                         }
                     }
 
@@ -235,10 +235,10 @@ class LowerRightAdapter(way: Int) :
         holder.itemView.singleClick {
             mListener?.selectWay(0)
             // The listener receives a newly built bean with id -1, not the list item itself.
-            val bean = LowerRightResponse().apply {
+            val none = LowerRightResponse().apply {
                 this.id = -1
             }
-            mListener?.selectData(bean)
+            mListener?.selectData(none)
             mList.forEach {
                 it.isSelect = false
             }

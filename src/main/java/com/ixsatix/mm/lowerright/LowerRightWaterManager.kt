@@ -2,6 +2,7 @@ package com.ixsatix.mm.lowerright
 
 import com.blankj.utilcode.util.ToastUtils
 import com.ixsatix.mm.beans.LowerRightResponse
+import com.ixsatix.mm.beans.LowerRightResponseData
 import com.ixsatix.mm.beans.MyLowerRightResponse
 import com.ixsatix.mm.beans.MyLowerRightResponseData
 import com.ixsatix.mm.config.SPConfig
@@ -45,6 +46,16 @@ class LowerRightWaterManager private constructor() {
     }
 
     fun loadLowerList() {
+        NetUtils.get(NetUrl.host(NetUrl.GET_LOWER_RIGHT_WATER_MARK), null, object : ICallback<LowerRightResponseData?> {
+            override fun onSucceed(data: LowerRightResponseData?) {
+                if (data != null && data.isSucceed) {
+                    filterSameList(data.data)
+                }
+            }
+
+            override fun onError(msg: String?) {
+            }
+        })
     }
 
     /**

@@ -256,14 +256,13 @@ class EditPhotoActivity : BaseActivity() {
             if (LowerRightViewHelper.instance
                     .getLowerRightView(this@EditPhotoActivity).mLowerMarkData == null
             ) {
-                dragView.addView(
-                    LowerRightViewHelper.instance.getLowerRightView(
-                        this@EditPhotoActivity,
-                        dragView
-                    ) {
-                        ActivityUtils.startActivity(EditLowerRightActivity::class.java)
-                    }
-                )
+                // the helper puts the shared view back into dragView itself
+                LowerRightViewHelper.instance.getLowerRightView(
+                    this@EditPhotoActivity,
+                    dragView
+                ) {
+                    ActivityUtils.startActivity(EditLowerRightActivity::class.java)
+                }
             }
         }
     }

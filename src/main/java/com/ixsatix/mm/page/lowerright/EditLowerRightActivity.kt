@@ -105,7 +105,7 @@ class EditLowerRightActivity : BaseActivity(), KeyboardHeightObserver {
                 if (bean != null) {
                     bean.customMarkTitle = (bean.markTitle ?: "")
                         .replace("今日", "搞定")
-                        .replace("今日", "搞定")
+                        .replace("元道", "搞定")
                         .replace("水印", "搞定")
                 }
                 mModel.setMarkViewData(bean)
@@ -212,6 +212,8 @@ class EditLowerRightActivity : BaseActivity(), KeyboardHeightObserver {
             // Any rotation the shared view carried is cleared, so it is always edited upright
             // here.
             lowerRightView.rotation = 0F
+            // and a tap on it here opens nothing, whatever the last screen set
+            lowerRightView.setOnClickListener(null)
             binding.root.addView(lowerRightView)
             val layoutParams = ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.WRAP_CONTENT,

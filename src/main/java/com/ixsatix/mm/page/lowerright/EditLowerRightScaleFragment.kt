@@ -36,7 +36,7 @@ class EditLowerRightScaleFragment : BaseFragment() {
         binding.sbX.max = maxScale
 
         // 默认值
-        binding.sbX.progress = (mModel.markData.value?.markScale ?: (1f * 100 - minScale)).toInt()
+        binding.sbX.progress = ((mModel.markData.value?.markScale ?: 1f) * 100 - minScale).toInt()
 
         binding.sbX.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {

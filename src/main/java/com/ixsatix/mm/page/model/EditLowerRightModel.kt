@@ -105,9 +105,9 @@ class EditLowerRightModel(application: Application) : BaseViewModel(application)
         if (id == 0) {
             id = startMarkId
         }
-        // Branches on the select way stored in SPConfig. 0 returns a new bean with id -1, 1 looks
-        // up the resolved id in lowerList, and 2 returns the first entry of myLowerList.
-        when (SPConfig.lastLowerRightSelectWay) {
+        // Branches on the select way. 0 returns a new bean with id -1, 1 looks up the resolved id
+        // in lowerList, and 2 returns the first entry of myLowerList.
+        when (selectWay) {
             0 -> {
                 val bean = LowerRightResponse()
                 bean.id = -1
