@@ -22,7 +22,7 @@ class PhotoHeaderAdapter :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
         val binding =
-            ItemPhotoHeaderBinding.inflate(LayoutInflater.from(parent.context))
+            ItemPhotoHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return VH(binding)
     }
 

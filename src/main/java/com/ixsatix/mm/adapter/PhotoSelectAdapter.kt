@@ -24,7 +24,7 @@ class PhotoSelectAdapter() : RecyclerView.Adapter<PhotoSelectAdapter.VH>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
         val binding =
-            ItemPhotoSelectAdapterBinding.inflate(LayoutInflater.from(parent.context))
+            ItemPhotoSelectAdapterBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return VH(binding)
     }
 

@@ -60,7 +60,7 @@ class ResolutionRatioActivity : BaseActivity() {
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
-            return VH(ItemSelectLevelBinding.inflate(LayoutInflater.from(parent.context)))
+            return VH(ItemSelectLevelBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         }
 
         override fun onBindViewHolder(holder: VH, position: Int) {

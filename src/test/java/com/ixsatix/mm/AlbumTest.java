@@ -1,0 +1,121 @@
+package com.ixsatix.mm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixsatix.mm.config.SPConfig;
+import com.ixsatix.mm.config.UserManager;
+import com.ixsatix.mm.widget.VIPPurchaseDialog;
+import com.ixsatix.mm.page.EditPhotoActivity;
+import com.ixsatix.mm.page.MainActivity;
+import com.ixsatix.mm.page.PhotoChooseActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+/** The album: a gallery photo chosen from the camera screen, watermarked in the photo editor, saved. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AlbumTest {
+    @After
+    public void closeApp() throws Exception {
+        AppHost.closeApp();
+    }
+
+    private static int galleryImages() {
+        try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver()
+                .query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+            return c.getCount();
+        }
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 1280);
+        return list;
+    }
+
+    @Test
+    public void photoFromAFolderIsSavedWithTheWatermarkAndAFreeCountIsSpent() {
+        SPConfig.INSTANCE.setPrivacyAgree(true);
+        MainActivity screen = AppHost.launchCameraScreen();
+        Host.settle();
+        UserManager.INSTANCE.getEquipment();
+        Host.admin("/admin/freeCount?equipmentCode=" + UserManager.INSTANCE.getEquipmentCode() + "&count=1");
+
+        screen.getBinding().photo.performClick();
+        Host.settle();
+        PhotoChooseActivity album = AppHost.startedActivity(PhotoChooseActivity.class).get();
+        album.findViewById(R.id.view_media_header).performClick();   // the folders: 所有图片, DCIM
+        laidOut(album.findViewById(R.id.rv_head)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        laidOut(album.findViewById(R.id.rv_media)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        album.findViewById(R.id.tv_next).performClick();
+        assertTrue(album.isFinishing());
+
+        EditPhotoActivity editor = AppHost.startedActivity(EditPhotoActivity.class).get();
+        View photo = editor.findViewById(R.id.iv_photo);
+        Host.waitUntil("the photo and its watermark", () -> photo.getWidth() > 0
+                && ((android.view.ViewGroup) editor.findViewById(R.id.drag_view)).getChildCount() > 1);
+        int before = galleryImages();
+        editor.findViewById(R.id.tv_save).performClick();
+        Host.waitUntil("the saved photo", () -> galleryImages() == before + 1);
+        assertEquals(0, SPConfig.getFreeCount());
+
+        Bitmap saved;
+        try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[]{MediaStore.Images.Media.DATA}, null, null, MediaStore.Images.Media._ID + " DESC")) {
+            c.moveToFirst();
+            saved = BitmapFactory.decodeFile(c.getString(0));
+        }
+        assertEquals(640f / 480f, saved.getWidth() / (float) saved.getHeight(), 0.01f);   // the photo's shape
+        int plain = saved.getPixel(saved.getWidth() / 2, 2);   // the photo's own colour at its top edge
+        int marked = 0;
+        for (int y = 0; y < saved.getHeight(); y += 3)
+            for (int x = 0; x < saved.getWidth(); x += 3)
+                if (Math.abs(Color.red(saved.getPixel(x, y)) - Color.red(plain)) + Math.abs(Color.blue(saved.getPixel(x, y)) - Color.blue(plain)) > 60) marked++;
+        assertTrue("watermark pixels: " + marked, marked > 50);
+    }
+
+    @Test
+    public void withTheCountSpentSavingOffersVipAndWritesNothing() {
+        SPConfig.INSTANCE.setPrivacyAgree(true);
+        MainActivity screen = AppHost.launchCameraScreen();
+        Host.settle();
+        UserManager.INSTANCE.getEquipment();
+        Host.admin("/admin/freeCount?equipmentCode=" + UserManager.INSTANCE.getEquipmentCode() + "&count=0");
+        screen.getBinding().photo.performClick();
+        Host.settle();
+        PhotoChooseActivity album = AppHost.startedActivity(PhotoChooseActivity.class).get();
+        laidOut(album.findViewById(R.id.rv_media)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        album.findViewById(R.id.tv_next).performClick();
+        EditPhotoActivity editor = AppHost.startedActivity(EditPhotoActivity.class).get();
+        Host.waitUntil("the photo", () -> editor.findViewById(R.id.iv_photo).getWidth() > 0);
+
+        int before = galleryImages();
+        editor.findViewById(R.id.tv_save).performClick();
+        Host.waitUntil("the VIP offer", () -> ShadowDialog.getLatestDialog() instanceof VIPPurchaseDialog);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(before, galleryImages());
+        assertTrue(!editor.isFinishing());
+    }
+}
