@@ -156,10 +156,9 @@ abstract class BaseMarkView<T : ViewBinding> {
     }
 
     private fun refreshTime() {
-        // When the stamp equals the current time, no custom time was set and the stamp is shown as
-        // is. Otherwise 500 ms is added each tick so the shown time runs on: after 4 ticks it
-        // shows stamp + 2000 ms.
-        val date = if (GlobalData.myMarkTimeStamp == GlobalData.timenNowMilli) {//如果等于时间则表示未设置时间
+        // With no custom time set the current time is shown. Otherwise 500 ms is added each tick so
+        // the shown time runs on: after 4 ticks it shows stamp + 2000 ms.
+        val date = if (GlobalData.myWatermarkTime == 0L) {//未设置时间
             Date(GlobalData.myMarkTimeStamp)
         } else {
             userSetTime += 500

@@ -91,12 +91,13 @@ class MarkView2 constructor() : BaseMarkView<MarkView2Binding>() {
 
         // Title and time are read from formatItem(false, 4), not from the true variant used for
         // the lists.
-        mWaterMarkModel?.formatItem(false, 4)?.filter { it.key.equals("项目名称",false)}?.let {
-            mBinding?.tvTitle?.text = it[0].value.toString()
+        // Either item may be switched off, leaving the text as it was.
+        mWaterMarkModel?.formatItem(false, 4)?.firstOrNull { it.key.equals("项目名称",false)}?.let {
+            mBinding?.tvTitle?.text = it.value.toString()
         }
 
-        mWaterMarkModel?.formatItem(false, 4)?.filter { it.key.equals("时间",false)}?.let {
-            mBinding?.tvTime?.text = it[0].value.toString()
+        mWaterMarkModel?.formatItem(false, 4)?.firstOrNull { it.key.equals("时间",false)}?.let {
+            mBinding?.tvTime?.text = it.value.toString()
         }
     }
 

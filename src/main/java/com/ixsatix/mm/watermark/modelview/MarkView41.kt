@@ -24,9 +24,10 @@ class MarkView41 : BaseMarkView<MarkView41Binding>() {
             // 按顺序将前4个项目分别绑定到对应的控件
             mWaterMarkModel?.formatItem(dateTimeRule = { TimeUtils.date2String(it, "yyyy.MM.dd") })?.onEachIndexed { index, item ->
                 when (index) {
-                        0 -> tvNorthValue.text = "${item.value}"
+                        // the coordinates come longitude (east) first, then latitude (north)
+                        0 -> tvEastValue.text = "${item.value}"
 
-                        1 -> tvEastValue.text = "${item.value}"
+                        1 -> tvNorthValue.text = "${item.value}"
 
                         2 -> tvLocation.text = "${item.value}"
 
