@@ -187,7 +187,7 @@ public final class ApiServer {
         JsonObject user = new JsonObject();
         String id = String.valueOf(ids.incrementAndGet());
         user.addProperty("id", id);
-        user.addProperty("openId", loginType == 0 ? "" : account);
+        user.addProperty("openId", loginType == 0 ? "visitor" + id : account);
         user.addProperty("nickName", loginType == 0 ? "游客" + id : str(req, "nickName"));
         user.addProperty("headPic", loginType == 0 ? "" : str(req, "headPic"));
         user.addProperty("loginType", loginType);
@@ -233,8 +233,8 @@ public final class ApiServer {
     }
 
     private JsonElement order(Map<String, String> q) {
-        String user = q.get("userId");
-        if (user == null || !users.containsKey(user)) return fail("请先登录");
+        String user = q.get("userId");   // the app sends the user's openId under this name
+        if (user == null || users.values().stream().noneMatch(u -> user.equals(str(u, "openId")))) return fail("请先登录");
         JsonObject order = new JsonObject();
         String no = "MHT" + ids.incrementAndGet();
         order.addProperty("orderNo", no);

@@ -37,6 +37,7 @@ public final class AppHost {
      */
     public static void closeApp() throws Exception {
         com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
+        com.ixsatix.mm.config.UserManager.INSTANCE.putUser(null);   // logged out: the next test signs in for itself
         ProcessCameraProvider.shutdown().get();
     }
 

@@ -45,6 +45,23 @@ public final class Host {
         }
     }
 
+    /** The text of the last toast, also when it is shown through a view of its own (utilcode's). */
+    public static String lastToast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        if (text != null || toast.getView() == null) return text;
+        StringBuilder all = new StringBuilder();
+        collect(toast.getView(), all);
+        return all.toString();
+    }
+
+    private static void collect(android.view.View v, StringBuilder out) {
+        if (v instanceof android.widget.TextView) out.append(((android.widget.TextView) v).getText());
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), out);
+    }
+
     /** Calls the server stand-in's operator side (/admin/...) and returns its data. */
     public static JsonObject admin(String pathAndQuery) {
         try {

@@ -79,6 +79,7 @@ class WebActivity : BaseActivity(), ReceivePayResult {
   }
 
   override fun initData() {
+      mViewModel.startBind<WebViewModel>(this).hud().toast()
       if (!mUrl.isNullOrEmpty()) {
           mWebView.run {
               loadUrl(mUrl!!)
