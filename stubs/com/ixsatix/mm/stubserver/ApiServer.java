@@ -191,7 +191,7 @@ public final class ApiServer {
         user.addProperty("nickName", loginType == 0 ? "游客" + id : str(req, "nickName"));
         user.addProperty("headPic", loginType == 0 ? "" : str(req, "headPic"));
         user.addProperty("loginType", loginType);
-        user.addProperty("uniqueUuid", loginType == 0 ? "" : str(req, "wxUid"));
+        user.addProperty("uniqueUuid", loginType == 0 ? String.valueOf(10000000 + Integer.parseInt(id)) : str(req, "wxUid"));
         user.addProperty("equipmentCode", device);
         user.addProperty("vipStatus", 0);
         user.addProperty("bindingStatus", 0);

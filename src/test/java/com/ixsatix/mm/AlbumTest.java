@@ -60,8 +60,7 @@ public class AlbumTest {
         SPConfig.INSTANCE.setPrivacyAgree(true);
         MainActivity screen = AppHost.launchCameraScreen();
         Host.settle();
-        UserManager.INSTANCE.getEquipment();
-        Host.admin("/admin/freeCount?equipmentCode=" + UserManager.INSTANCE.getEquipmentCode() + "&count=1");
+        Host.freeCount(1);
 
         screen.getBinding().photo.performClick();
         Host.settle();
@@ -101,8 +100,7 @@ public class AlbumTest {
         SPConfig.INSTANCE.setPrivacyAgree(true);
         MainActivity screen = AppHost.launchCameraScreen();
         Host.settle();
-        UserManager.INSTANCE.getEquipment();
-        Host.admin("/admin/freeCount?equipmentCode=" + UserManager.INSTANCE.getEquipmentCode() + "&count=0");
+        Host.freeCount(0);
         screen.getBinding().photo.performClick();
         Host.settle();
         PhotoChooseActivity album = AppHost.startedActivity(PhotoChooseActivity.class).get();

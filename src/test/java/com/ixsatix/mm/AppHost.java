@@ -32,12 +32,14 @@ public final class AppHost {
     }
 
     /**
-     * After a test: the camera closes and every screen finishes, as when the app is swiped away, so
-     * the next test's screens are the top ones (utilcode keeps its activity list in a static).
+     * After a test: the camera closes and every screen finishes, as when the app is uninstalled, so
+     * the next test's screens are the top ones and its settings its own (the app keeps both in
+     * statics, which outlive a test in this JVM).
      */
     public static void closeApp() throws Exception {
         com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
         com.ixsatix.mm.config.UserManager.INSTANCE.putUser(null);   // logged out: the next test signs in for itself
+        com.ixsatix.mm.config.SPConfig.INSTANCE.clearAll();   // and its settings are a new install's
         ProcessCameraProvider.shutdown().get();
     }
 

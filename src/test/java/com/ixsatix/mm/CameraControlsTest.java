@@ -45,6 +45,7 @@ public class CameraControlsTest {
         SPConfig.INSTANCE.setPrivacyAgree(true);
         MainActivity screen = AppHost.launchCameraScreen();
         Host.settle();
+        Host.freeCount(3);
         return screen;
     }
 

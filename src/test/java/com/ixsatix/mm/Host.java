@@ -62,6 +62,12 @@ public final class Host {
             for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), out);
     }
 
+    /** Sets this device's free count at the server stand-in, as its operator would. */
+    public static void freeCount(int count) {
+        com.ixsatix.mm.config.UserManager.INSTANCE.getEquipment();
+        admin("/admin/freeCount?equipmentCode=" + com.ixsatix.mm.config.UserManager.INSTANCE.getEquipmentCode() + "&count=" + count);
+    }
+
     /** Calls the server stand-in's operator side (/admin/...) and returns its data. */
     public static JsonObject admin(String pathAndQuery) {
         try {

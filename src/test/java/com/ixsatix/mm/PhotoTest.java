@@ -31,7 +31,7 @@ public class PhotoTest {
         AppHost.closeApp();
     }
 
-    private static int galleryImages() {
+    static int galleryImages() {
         try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver()
                 .query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
             return c == null ? 0 : c.getCount();
@@ -42,6 +42,7 @@ public class PhotoTest {
         SPConfig.INSTANCE.setPrivacyAgree(true);
         MainActivity screen = AppHost.launchCameraScreen();
         Host.settle();
+        Host.freeCount(3);
         return screen;
     }
 
@@ -51,7 +52,7 @@ public class PhotoTest {
     }
 
     @Test
-    public void retakeDeletesThePhotoAndTheNoWatermarkSwitchSavesTwoImages() {
+    public void retakeDeletesThePhoto() {
         MainActivity screen = cameraScreen();
         java.io.File dir = new java.io.File(screen.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), "watercamera");
         shoot(screen);
@@ -59,24 +60,11 @@ public class PhotoTest {
         screen.getBinding().tvRephotograph.performClick();
         assertEquals(0, dir.listFiles().length);
         assertTrue(screen.getBinding().clPreview.getVisibility() != View.VISIBLE);
-
-        SPConfig.INSTANCE.setTakeNoMark(true);
-        try {
-            Thread.sleep(1100);   // the shutter takes one tap a second
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
-        shoot(screen);
-        int before = galleryImages();
-        screen.getBinding().ivSure.performClick();
-        Host.waitUntil("two saved images", () -> galleryImages() == before + 2);
     }
 
     @Test
     public void shutterTakesAPhotoThatSavesWithTheWatermarkAndSpendsAFreeCount() {
         MainActivity screen = cameraScreen();
-        UserManager.INSTANCE.getEquipment();
-        Host.admin("/admin/freeCount?equipmentCode=" + UserManager.INSTANCE.getEquipmentCode() + "&count=3");
         int taken = FakeCameraX.picturesTaken;
 
         shoot(screen);

@@ -53,7 +53,7 @@ public class StartTest {
 
     @Test
     public void firstStartAsksForPrivacyConsentAndAgreeingIsKept() {
-        SPConfig.INSTANCE.setPrivacyAgree(false);   // a first start (settings outlive a test in this JVM)
+        assertFalse(SPConfig.getPrivacyAgree());
         MainActivity screen = AppHost.launchCameraScreen();
         Dialog consent = ShadowDialog.getLatestDialog();
         assertNotNull(consent);

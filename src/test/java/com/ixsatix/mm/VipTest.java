@@ -46,11 +46,6 @@ public class VipTest {
         return UserManager.INSTANCE.getUser().getId();
     }
 
-    private static void freeCount(int count) {
-        UserManager.INSTANCE.getEquipment();
-        Host.admin("/admin/freeCount?equipmentCode=" + UserManager.INSTANCE.getEquipmentCode() + "&count=" + count);
-    }
-
     private static void shoot(MainActivity screen) {
         try {
             Thread.sleep(1100);   // the shutter takes one tap a second
@@ -86,7 +81,7 @@ public class VipTest {
         MainActivity screen = AppHost.launchCameraScreen();
         Host.settle();
         logInAsVisitor();
-        freeCount(1);
+        Host.freeCount(1);
 
         shoot(screen);
         Host.waitUntil("the preview", () -> screen.getBinding().clPreview.getVisibility() == View.VISIBLE);
@@ -131,7 +126,7 @@ public class VipTest {
         Host.waitUntil("WeChat login", () -> UserManager.INSTANCE.isLogIn() && UserManager.INSTANCE.getUser().getLoginType() == 1);
         System.clearProperty("umshare.account");
         String uid = UserManager.INSTANCE.getUser().getId();
-        freeCount(0);
+        Host.freeCount(0);
         Host.admin("/admin/vip?id=" + uid + "&vipEndDate=2099-12-31");
         UserManager.INSTANCE.refreshUserInfo();
         Host.waitUntil("the VIP state", () -> UserManager.INSTANCE.isVip());

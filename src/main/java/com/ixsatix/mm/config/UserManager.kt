@@ -82,9 +82,8 @@ object UserManager {
 
     // 是否登录
     fun isLogIn(): Boolean {
-        // Checks only the in-memory field. This returns false until putUser or getUser has filled
-        // it, even if JSON is stored.
-        return userInfo != null
+        // getUser loads a stored user after a cold start.
+        return getUser() != null
     }
 
     //是否已经绑定
@@ -150,8 +149,8 @@ object UserManager {
 
     // 刷新用户信息
     fun refreshUserInfo() {
-        // Only runs when a user is already in memory. A stored-but-unloaded user is not refreshed.
-        if (userInfo != null) {
+        // Runs for the user in memory or, after a cold start, the stored one.
+        if (getUser() != null) {
             NetUtils.get(NetUrl.host("/userInfo/getById") + "?id=" + userInfo?.id,
                 null, object : ICallback<UserInfoResponse> {
                     override fun onSucceed(response: UserInfoResponse) {
@@ -195,6 +194,7 @@ object UserManager {
                 ipAddress = ip
             } else {
                 ipAddress = DeviceUtil.getIpAddress(context)
+                SPConfig.deviceIp = ipAddress
             }
         }catch (e: Exception) {
             e.printStackTrace()
@@ -216,7 +216,10 @@ object UserManager {
 
             if (XXPermissions.isGranted(context, Permission.READ_PHONE_STATE)) {
                 val temp = DeviceUtil.getIMEI(context)
-                if (temp.isNotEmpty()) imeiMd5 = NumUtils.MD5(temp)
+                if (temp.isNotEmpty()) {
+                    imeiMd5 = NumUtils.MD5(temp)
+                    SPConfig.imeiMd5 = imeiMd5
+                }
             } else {
                 // The callback is empty, so granting here does not set imeiMd5. It gets set only
                 // on a later call, once the permission is already held.
@@ -238,6 +241,7 @@ object UserManager {
         var temp = SPConfig.equipmentCode
         if (temp == null || temp.isEmpty()) {
             equipmentCode = getAndroidIdMd5()
-        } else equipmentCode = DeviceUtils.getUniqueDeviceId()
+            SPConfig.equipmentCode = equipmentCode
+        } else equipmentCode = temp
     }
 }

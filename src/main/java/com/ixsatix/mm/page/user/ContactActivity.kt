@@ -63,7 +63,8 @@ class ContactActivity : BaseActivity() {
                 // when WeChat opens.
                 ClipboardUtils.copyText(kWechat)
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse("weixin://"))
-                startActivity(intent)
+                // without WeChat the copied id is all there is
+                if (intent.resolveActivity(packageManager) != null) startActivity(intent)
                 showToast("微信号已复制到剪切板")
             }
 
@@ -97,8 +98,8 @@ class ContactActivity : BaseActivity() {
                     ) {
                         // Runs only after Glide has decoded the bitmap. The image is written to
                         // the album as JPEG.
-                        ImageUtils.save2Album(resource, Bitmap.CompressFormat.JPEG)
-                        showToast("已保存到相册")
+                        if (ImageUtils.save2Album(resource, Bitmap.CompressFormat.JPEG) != null) showToast("已保存到相册")
+                        else showToast("保存失败")
                     }
 
                 })

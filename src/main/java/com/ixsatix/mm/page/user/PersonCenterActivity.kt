@@ -163,11 +163,11 @@ class PersonCenterActivity : BaseActivity(), UMAuthListener {
     }
 
     override fun initData() {
+        mViewModel.startBind<PersonCenterViewModel>(this).hud().toast()
         mViewModel.refreshData()
         mViewModel.userInfoData.observe(this, Observer {
             it?.let(::updateView)
         })
-        binding?.let {  it.tvVersion.setText("版本号：3.1.0")}
         if (intent != null) {
             if (intent.hasExtra("extra")) {
                 if (intent.getStringExtra("extra") == "thirdLoginBuyVIP") {

@@ -1,0 +1,171 @@
+package com.ixsatix.mm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.camera.core.ImageCapture;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixsatix.mm.config.SPConfig;
+import com.ixsatix.mm.config.UserManager;
+import com.ixsatix.mm.page.CameraManager;
+import com.ixsatix.mm.page.MainActivity;
+import com.ixsatix.mm.page.ResolutionRatioActivity;
+import com.ixsatix.mm.page.user.FeedBackActivity;
+import com.ixsatix.mm.page.user.HeadActivity;
+import com.ixsatix.mm.page.user.PersonCenterActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
+
+/** The account page reached from the camera screen's 我的: sign-in, account, feedback, settings. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AccountTest {
+    @After
+    public void closeApp() throws Exception {
+        System.clearProperty("umshare.account");
+        AppHost.closeApp();
+    }
+
+    private ActivityController<MainActivity> camera;
+
+    private PersonCenterActivity personCenter() {
+        SPConfig.INSTANCE.setPrivacyAgree(true);
+        camera = AppHost.cameraScreen();
+        Host.settle();
+        camera.get().getBinding().tvMy.performClick();
+        PersonCenterActivity page = AppHost.startedActivity(PersonCenterActivity.class).get();
+        Host.settle();
+        return page;
+    }
+
+    /** The sign-in sheet: agreement ticked, then the chosen way in. */
+    private static void signIn(PersonCenterActivity page, int way) {
+        page.findViewById(R.id.tv_name).performClick();
+        page.findViewById(R.id.iv_check).performClick();
+        page.findViewById(way).performClick();
+        Host.settle();
+    }
+
+    private static String text(PersonCenterActivity page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void visitorSignInShowsTheUidAndNoMembership() {
+        PersonCenterActivity page = personCenter();
+        signIn(page, R.id.view_tourists);
+        Host.waitUntil("the visitor", () -> UserManager.INSTANCE.isLogIn());
+        Host.waitUntil("the UID", () -> text(page, R.id.tv_id).equals("UID：" + UserManager.INSTANCE.getUser().getUniqueUuid()));
+        assertFalse(UserManager.INSTANCE.getUser().getUniqueUuid().isEmpty());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.rl_open_vip).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.cl_open_vip).getVisibility());
+        page.findViewById(R.id.iv_back).performClick();
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void weChatSignInUsesTheAccountTheSettingNamesAndNoneWithoutIt() {
+        PersonCenterActivity page = personCenter();
+        signIn(page, R.id.view_wechat);   // no account set: the client counts as not installed
+        assertFalse(UserManager.INSTANCE.isLogIn());
+
+        System.setProperty("umshare.account", "openid=wx-" + System.nanoTime() + ",uid=wxu-1,name=老王,iconurl=");
+        signIn(page, R.id.view_wechat);
+        Host.waitUntil("the WeChat user", () -> UserManager.INSTANCE.isLogIn());
+        assertEquals(1, UserManager.INSTANCE.getUser().getLoginType());
+        Host.waitUntil("the name", () -> text(page, R.id.tv_name).equals("老王"));
+        assertEquals("UID：wxu-1", text(page, R.id.tv_id));
+    }
+
+    @Test
+    public void signingOutAndDeletingTheAccountClearTheUser() {
+        PersonCenterActivity page = personCenter();
+        signIn(page, R.id.view_tourists);
+        Host.waitUntil("the visitor", () -> UserManager.INSTANCE.isLogIn());
+        page.findViewById(R.id.iv_head).performClick();
+        HeadActivity account = AppHost.startedActivity(HeadActivity.class).get();
+        account.findViewById(R.id.btn_quit).performClick();
+        assertFalse(UserManager.INSTANCE.isLogIn());
+        assertTrue(account.isFinishing());
+
+        signIn(page, R.id.view_tourists);
+        Host.waitUntil("the visitor again", () -> UserManager.INSTANCE.isLogIn());
+        String id = UserManager.INSTANCE.getUser().getId();
+        page.findViewById(R.id.iv_head).performClick();
+        HeadActivity again = AppHost.startedActivity(HeadActivity.class).get();
+        again.findViewById(R.id.btn_logout).performClick();
+        Host.waitUntil("the deleted account", () -> !UserManager.INSTANCE.isLogIn());
+        assertNull(Host.admin("/admin/state").getAsJsonObject("users").get(id));
+    }
+
+    @Test
+    public void feedbackReachesTheServer() {
+        PersonCenterActivity page = personCenter();
+        int before = Host.admin("/admin/state").getAsJsonArray("feedback").size();
+        page.findViewById(R.id.view_suggestion).performClick();
+        FeedBackActivity feedback = AppHost.startedActivity(FeedBackActivity.class).get();
+        ((EditText) feedback.findViewById(R.id.et_input)).setText("水印时间不对");
+        ((EditText) feedback.findViewById(R.id.et_num)).setText("13800000000");
+        feedback.findViewById(R.id.bt_complete).performClick();
+        Host.waitUntil("the feedback sent", feedback::isFinishing);
+        String sent = Host.admin("/admin/state").getAsJsonArray("feedback").get(before).getAsJsonObject().get("feedback").getAsString();
+        assertTrue(sent.contains("水印时间不对") && sent.contains("13800000000"));
+    }
+
+    @Test
+    public void noWatermarkSwitchMakesASaveWriteTwoImages() {
+        PersonCenterActivity page = personCenter();
+        View noMark = page.findViewById(R.id.ib_no_mark);
+        long t = SystemClock.uptimeMillis();   // a tap on the switch
+        noMark.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        noMark.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(SPConfig.getTakeNoMark());
+        page.finish();
+
+        MainActivity screen = camera.get();
+        Host.freeCount(3);
+        screen.getBinding().ivTakeCamera.performClick();
+        Host.waitUntil("the preview", () -> screen.getBinding().clPreview.getVisibility() == View.VISIBLE);
+        int before = PhotoTest.galleryImages();
+        screen.getBinding().ivSure.performClick();
+        Host.waitUntil("two saved images", () -> PhotoTest.galleryImages() == before + 2);
+    }
+
+    @Test
+    public void captureQualityChoiceReachesTheCamera() {
+        PersonCenterActivity page = personCenter();
+        for (int[] choice : new int[][]{{1, ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY}, {0, ImageCapture.CAPTURE_MODE_MAXIMIZE_QUALITY}}) {
+            page.findViewById(R.id.view_resolution).performClick();
+            ResolutionRatioActivity quality = AppHost.startedActivity(ResolutionRatioActivity.class).get();
+            RecyclerView rows = quality.findViewById(R.id.rv);
+            rows.measure(0, 0);
+            rows.layout(0, 0, 720, 1280);
+            rows.findViewHolderForAdapterPosition(choice[0]).itemView.performClick();   // 标清, then 当前推荐
+            quality.finish();
+            camera.pause().resume();   // back on the camera screen
+            Host.settle();
+            assertEquals(choice[1], CameraManager.INSTANCE.getImageCapture().getCaptureMode());
+        }
+    }
+}
