@@ -97,7 +97,7 @@ class EditImageSizeActivity : BaseActivity() {
         binding.sbW.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 ppImage.alpha = (progress / 100.0).toFloat()
-                currentAlpha =  255*(progress / 100.0)
+                currentAlpha = progress / 100.0
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {

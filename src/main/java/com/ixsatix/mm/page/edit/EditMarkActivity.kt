@@ -296,12 +296,12 @@ class EditMarkActivity : BaseActivity() {
                     sortList?.get(position)?.value = date?.time
                     if (model.className != "event") {
                         date?.time?.let {
-                            GlobalData.myWatermarkTime = it
+                            EditUtil.myWatermarkTime = it   // applied by 完成, dropped by close
                             SPConfig.modifyTimeAndLocDate = it
                         }
                     } else {
                         date?.time?.let {
-                            GlobalData.mark39EventTime = it
+                            EditUtil.mark39EventTime = it
                         }
                     }
                     itemAdapter?.notifyItemChanged(position)

@@ -103,6 +103,7 @@ abstract class BaseMarkView<T : ViewBinding> {
                 setWidthAndHeight(
                     (ivPingpai.measuredWidth * item.scale).toInt(), ivPingpai
                 )
+                ivPingpai.alpha = item.alpha.toFloat()
                 Glide.with(context).load(item.value).into(ivPingpai)
             }
         } else {

@@ -165,8 +165,8 @@ class AddressViewModel(application: Application) : BaseViewModel(application) {
                 loading(true)
                 NetUtils.get(NetUrl.host("/weatherApi/getWeather") + "?cityName=" + city,
                         null, object : ICallback<WeatherBeanData> {
-                        // Only a successful response posts to saveResult. On failure or error
-                        // nothing is posted and only the loading state is cleared.
+                        // A successful response posts true; on failure or error false is
+                        // posted, so the address screen still closes with the place saved.
                         override fun onSucceed(reponse: WeatherBeanData?) {
                                 if (reponse != null && reponse.isSucceed()) {
                                         // Stored order is weather, temperature, wind.
@@ -177,12 +177,14 @@ class AddressViewModel(application: Application) : BaseViewModel(application) {
                                         saveResult.postValue(true)
                                 } else {
                                         loading(false)
+                                        saveResult.postValue(false)
                                 }
                         }
 
                         override fun onError(msg: String) {
                                 LogUtils.e(LocationManager.TAG, "GET_WEATHER:" + msg)
                                 loading(false)
+                                saveResult.postValue(false)
                         }
                 })
         }

@@ -1,0 +1,225 @@
+package com.ixsatix.mm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixsatix.mm.config.SPConfig;
+import com.ixsatix.mm.page.MainActivity;
+import com.ixsatix.mm.page.edit.EditMarkActivity;
+import com.ixsatix.mm.page.edit.EditMarkSizeActivity;
+import com.ixsatix.mm.page.edit.address.AddressEditActivity;
+import com.ixsatix.mm.page.edit.address.SelectLevelActivity;
+import com.ixsatix.mm.page.user.ContactActivity;
+import com.ixsatix.mm.watermark.GlobalData;
+import com.ixsatix.mm.watermark.WaterMarkManager;
+import com.ixsatix.mm.watermark.model.MarkItemModel;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
+import java.util.List;
+
+/** The watermark editor, driven from the camera screen's 位置 button row by row. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class EditMarkTest {
+    @After
+    public void closeApp() throws Exception {
+        AppHost.closeApp();
+    }
+
+    private MainActivity screen;
+
+    /** The camera screen showing template id, and its editor opened from 位置. */
+    private EditMarkActivity editorOf(int id) {
+        SPConfig.INSTANCE.setPrivacyAgree(true);
+        WaterMarkManager marks = WaterMarkManager.Companion.getInstance();
+        Host.waitUntil("templates", () -> marks.getCurrentMark() != null);
+        Host.settle();
+        marks.getDataById(String.valueOf(id));   // chosen as the picker chooses it
+        screen = AppHost.launchCameraScreen();
+        Host.settle();
+        screen.getBinding().tvLocation.performClick();
+        EditMarkActivity editor = AppHost.startedActivity(EditMarkActivity.class).get();
+        Host.settle();
+        return editor;
+    }
+
+    private static void tapRow(EditMarkActivity editor, String key) {
+        RecyclerView rows = editor.findViewById(R.id.item_rl);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 720, 4000);
+        List<?> items = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData();
+        for (int i = 0; i < items.size(); i++) {
+            if (key.equals(((MarkItemModel) items.get(i)).getKey())) {
+                rows.findViewHolderForAdapterPosition(i).itemView.performClick();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                return;
+            }
+        }
+        throw new AssertionError("no row " + key);
+    }
+
+    private static <T extends View> T find(EditMarkActivity editor, int id) {
+        ViewGroup content = editor.findViewById(android.R.id.content);
+        View popup = content.getChildAt(content.getChildCount() - 1);   // the sheet on top
+        return popup.findViewById(id);
+    }
+
+    /** 完成 in the editor, then the camera screen's watermark as it is drawn. */
+    private String complete(EditMarkActivity editor) {
+        editor.findViewById(R.id.bt_complete).performClick();
+        assertTrue(editor.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        Host.settle();
+        return text(screen.getBinding().dragView);
+    }
+
+    static String text(View v) {
+        StringBuilder out = new StringBuilder();
+        if (v instanceof TextView) out.append(((TextView) v).getText()).append('|');
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof com.chad.library.adapter.base.BaseQuickAdapter)
+            for (Object row : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) v).getAdapter()).getData())
+                if (row instanceof MarkItemModel) out.append(((MarkItemModel) row).getValue()).append('|');   // the rows it binds, laid out or not
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.append(text(((ViewGroup) v).getChildAt(i)));
+        return out.toString();
+    }
+
+    @Test
+    public void textLineIsEditedAndKeptInItsHistory() {
+        EditMarkActivity editor = editorOf(0);
+        tapRow(editor, "内容");
+        ((EditText) find(editor, R.id.et)).setText("三号楼浇筑");
+        find(editor, R.id.tv_complete).performClick();
+        assertTrue(complete(editor).contains("三号楼浇筑"));
+        MarkItemModel item = WaterMarkManager.Companion.getInstance().getCurrentMark().getItems().get(0);
+        assertTrue(item.getCacheValues().contains("三号楼浇筑"));
+    }
+
+    @Test
+    public void remarkSignatureAndWeatherAreShown() {
+        EditMarkActivity editor = editorOf(8);
+        tapRow(editor, "备注");
+        ((EditText) find(editor, R.id.et_big)).setText("复检合格");
+        find(editor, R.id.tv_complete).performClick();
+        tapRow(editor, "签名");
+        ((EditText) find(editor, R.id.et)).setText("张工");
+        find(editor, R.id.tv_complete).performClick();
+        tapRow(editor, "天气");
+        ((EditText) find(editor, R.id.tianqi_et_1)).setText("小雨");
+        find(editor, R.id.tv_complete).performClick();
+        String shown = complete(editor);
+        assertTrue(shown, shown.contains("复检合格") && shown.contains("张工") && shown.contains("小雨"));
+    }
+
+    @Test
+    public void timeIsPickedOnTheWheelsAndTheCloseButtonDropsIt() {
+        EditMarkActivity editor = editorOf(22);
+        tapRow(editor, "时间");
+        NumberPicker year = find(editor, R.id.year);
+        year.setValue(2020);   // as a turn of the wheel reports it
+        shadowOf(year).getOnValueChangeListener().onValueChange(year, 2026, 2020);
+        find(editor, R.id.tv_confirm).performClick();
+        editor.findViewById(R.id.iv_close).performClick();
+        assertEquals(0L, GlobalData.INSTANCE.getMyWatermarkTime());
+
+        editor = (EditMarkActivity) editorAgain();
+        tapRow(editor, "时间");
+        year = find(editor, R.id.year);
+        year.setValue(2020);
+        shadowOf(year).getOnValueChangeListener().onValueChange(year, 2026, 2020);
+        find(editor, R.id.tv_confirm).performClick();
+        try {
+            String shown = complete(editor);
+            assertTrue(shown, shown.contains("2020"));
+        } finally {
+            GlobalData.INSTANCE.setMyWatermarkTime(0L);   // the app keeps it in memory only
+        }
+    }
+
+    private EditMarkActivity editorAgain() {
+        screen.getBinding().tvLocation.performClick();
+        EditMarkActivity editor = AppHost.startedActivity(EditMarkActivity.class).get();
+        Host.settle();
+        return editor;
+    }
+
+    @Test
+    public void coordinatesAreEditedLongitudeEastLatitudeNorth() {
+        EditMarkActivity editor = editorOf(41);
+        tapRow(editor, "经纬度");
+        ((EditText) find(editor, R.id.et_lon)).setText("113.5");
+        ((EditText) find(editor, R.id.et_lat)).setText("22.25");
+        find(editor, R.id.tv_complete).performClick();
+        complete(editor);
+        String east = ((TextView) screen.findViewById(R.id.tv_east_value)).getText().toString();
+        String north = ((TextView) screen.findViewById(R.id.tv_north_value)).getText().toString();
+        assertTrue(east + " / " + north, east.contains("113.5") && north.contains("22.25"));
+    }
+
+    @Test
+    public void wholeMarkIsResizedAndHelpOpensTheContactPage() {
+        EditMarkActivity editor = editorOf(0);
+        editor.findViewById(R.id.tv_size).performClick();
+        EditMarkSizeActivity size = AppHost.startedActivity(EditMarkSizeActivity.class).get();
+        ((SeekBar) size.findViewById(R.id.sb_x)).setProgress(50);   // 1.2 of the template's size
+        size.findViewById(R.id.bt_complete).performClick();
+        Host.settle();
+        complete(editor);
+        assertEquals(1.2f, WaterMarkManager.Companion.getInstance().getCurrentMark().getScaleX(), 0.01f);
+        assertEquals(1.2f, screen.getBinding().dragView.getChildAt(screen.getBinding().dragView.getChildCount() - 1).getScaleX(), 0.01f);
+
+        EditMarkActivity again = editorAgain();
+        again.findViewById(R.id.iv_question).performClick();
+        AppHost.startedActivity(ContactActivity.class);
+    }
+
+    @Test
+    public void addressComesFromTheLocationFixAndItsLevelIsChosen() {
+        EditMarkActivity editor = editorOf(0);
+        Host.waitUntil("the location", () -> GlobalData.INSTANCE.getMyWatermarkLocation() != null);
+        tapRow(editor, "地点");
+        AddressEditActivity address = AppHost.startedActivity(AddressEditActivity.class).get();
+        Host.settle();
+        RecyclerView nearby = address.findViewById(R.id.rll);
+        nearby.measure(0, 0);
+        nearby.layout(0, 0, 720, 4000);
+        nearby.findViewHolderForAdapterPosition(1).itemView.performClick();   // the second nearest place
+        Host.settle();
+        String chosen = ((TextView) address.findViewById(R.id.tv_location)).getText().toString();
+        address.findViewById(R.id.tv_location).performClick();
+        SelectLevelActivity level = AppHost.startedActivity(SelectLevelActivity.class).get();
+        RecyclerView levels = level.findViewById(R.id.rl);
+        levels.measure(0, 0);
+        levels.layout(0, 0, 720, 4000);
+        assertEquals(6, levels.getAdapter().getItemCount());
+        levels.findViewHolderForAdapterPosition(0).itemView.performClick();   // the city alone
+        level.findViewById(R.id.iv_save).performClick();
+        Host.settle();
+        assertFalse(chosen.isEmpty());
+        address.findViewById(R.id.bt_complete).performClick();
+        Host.waitUntil("the address screen closed", address::isFinishing);
+        String shown = complete(editor);
+        assertEquals("C", SPConfig.getShowLocationLevel());
+        assertTrue(shown, shown.contains(GlobalData.INSTANCE.getMyWatermarkLocation()));
+    }
+}
