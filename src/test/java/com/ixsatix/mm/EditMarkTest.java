@@ -194,6 +194,33 @@ public class EditMarkTest {
     }
 
     @Test
+    public void brandLogoComesFromTheAlbumWithItsTransparency() {
+        EditMarkActivity editor = editorOf(8);
+        RecyclerView rows = editor.findViewById(R.id.item_rl);
+        tapRow(editor, "品牌图");
+        find(editor, R.id.iv_select).performClick();
+        Host.settle();
+        com.ixsatix.mm.page.PhotoChooseActivity album = AppHost.startedActivity(com.ixsatix.mm.page.PhotoChooseActivity.class).get();
+        RecyclerView grid = album.findViewById(R.id.rv_media);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 720, 1280);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        album.findViewById(R.id.tv_next).performClick();
+        com.ixsatix.mm.page.edit.EditImageSizeActivity size = AppHost.startedActivity(com.ixsatix.mm.page.edit.EditImageSizeActivity.class).get();
+        ((SeekBar) size.findViewById(R.id.sb_w)).setProgress(50);
+        size.findViewById(R.id.bt_complete).performClick();
+        Host.settle();
+        for (int i = 0; i < rows.getChildCount(); i++) {   // and the row switched on
+            View sw = rows.getChildAt(i).findViewById(R.id.switchLanguage);
+            if (sw != null && ((TextView) rows.getChildAt(i).findViewById(R.id.tv_pinpai)).getVisibility() == View.VISIBLE) sw.performClick();
+        }
+        complete(editor);
+        View logo = screen.getBinding().dragView.findViewById(R.id.iv_pingpai);
+        assertEquals(View.VISIBLE, logo.getVisibility());
+        assertEquals(0.5f, logo.getAlpha(), 0.01f);
+    }
+
+    @Test
     public void addressComesFromTheLocationFixAndItsLevelIsChosen() {
         EditMarkActivity editor = editorOf(0);
         Host.waitUntil("the location", () -> GlobalData.INSTANCE.getMyWatermarkLocation() != null);
