@@ -164,8 +164,7 @@ class LowerRightAdapter(way: Int) :
         }
 
         holder.delete.singleClick {
-            val user = UserManager.getUser()
-            val uid = if (user?.loginType == 1 || user?.loginType == 2) user.uniqueUuid else user?.id
+            val uid = LowerRightWaterManager.instance.markUid(UserManager.getUser())
             val url =
                 NetUrl.host("/myWaterMarkApi/deleteLowerRightWatermark?uid=$uid&id=${bean?.id}")
             NetUtils.get(url, null,

@@ -5,6 +5,7 @@ import com.ixsatix.mm.beans.LowerRightResponse
 import com.ixsatix.mm.beans.LowerRightResponseData
 import com.ixsatix.mm.beans.MyLowerRightResponse
 import com.ixsatix.mm.beans.MyLowerRightResponseData
+import com.ixsatix.mm.beans.UserInfo
 import com.ixsatix.mm.config.SPConfig
 import com.ixsatix.mm.config.UserManager
 import com.ixsatix.mm.net.NetUrl
@@ -83,12 +84,7 @@ class LowerRightWaterManager private constructor() {
         if (UserManager.getUser() != null) {
             val userInfo = UserManager.getUser()
             if (userInfo != null) {
-                var uid: String? = userInfo.id
-                // Login types 1 and 2 are keyed by uniqueUuid, and all others by id. The upload
-                // request uses the same rule.
-                if (userInfo.loginType == 1 || userInfo.loginType == 2) {
-                    uid = userInfo.uniqueUuid
-                }
+                val uid = markUid(userInfo)
                 NetUtils.get(
                     NetUrl.host("/myWaterMarkApi/getLowerRightWatermark?uid=$uid"),
                     null,
@@ -138,14 +134,18 @@ class LowerRightWaterManager private constructor() {
         }
     }
 
+    /**
+     * The key the user's own marks are kept under at the server: login types 1 and 2 by
+     * uniqueUuid, all others by id. Listing, upload and delete use it alike.
+     */
+    fun markUid(userInfo: UserInfo?): String? =
+        if (userInfo?.loginType == 1 || userInfo?.loginType == 2) userInfo.uniqueUuid else userInfo?.id
+
     fun uploadMyWaterMark(url: String, operation: Int, onSuccess: () -> Unit) {
         if (UserManager.isLogIn()) {
             val userInfo = UserManager.getUser()
             if (userInfo != null) {
-                var uid: String? = userInfo.id
-                if (userInfo.loginType == 1 || userInfo.loginType == 2) {
-                    uid = userInfo.uniqueUuid
-                }
+                val uid = markUid(userInfo)
                 NetUtils.get(
                     NetUrl.host("/myWaterMarkApi/lowerRightWatermark?uid=" + uid + "&picUrl=" + url + "&operation=" + operation),
                     null,
