@@ -147,9 +147,9 @@ public class AccountTest {
         Host.freeCount(3);
         screen.getBinding().ivTakeCamera.performClick();
         Host.waitUntil("the preview", () -> screen.getBinding().clPreview.getVisibility() == View.VISIBLE);
-        int before = PhotoTest.galleryImages();
+        int before = AppHost.galleryImages();
         screen.getBinding().ivSure.performClick();
-        Host.waitUntil("two saved images", () -> PhotoTest.galleryImages() == before + 2);
+        Host.waitUntil("two saved images", () -> AppHost.galleryImages() == before + 2);
     }
 
     @Test
@@ -159,8 +159,7 @@ public class AccountTest {
             page.findViewById(R.id.view_resolution).performClick();
             ResolutionRatioActivity quality = AppHost.startedActivity(ResolutionRatioActivity.class).get();
             RecyclerView rows = quality.findViewById(R.id.rv);
-            rows.measure(0, 0);
-            rows.layout(0, 0, 720, 1280);
+            Host.laidOut(rows);
             rows.findViewHolderForAdapterPosition(choice[0]).itemView.performClick();   // 标清, then 当前推荐
             quality.finish();
             camera.pause().resume();   // back on the camera screen

@@ -12,10 +12,8 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixsatix.mm.config.SPConfig;
-import com.ixsatix.mm.config.UserManager;
 import com.ixsatix.mm.widget.VIPPurchaseDialog;
 import com.ixsatix.mm.page.EditPhotoActivity;
 import com.ixsatix.mm.page.MainActivity;
@@ -42,32 +40,17 @@ public class AlbumTest {
         AppHost.closeApp();
     }
 
-    private static int galleryImages() {
-        try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver()
-                .query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
-            return c.getCount();
-        }
-    }
-
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 720, 1280);
-        return list;
-    }
-
     @Test
     public void photoFromAFolderIsSavedWithTheWatermarkAndAFreeCountIsSpent() {
-        SPConfig.INSTANCE.setPrivacyAgree(true);
-        MainActivity screen = AppHost.launchCameraScreen();
-        Host.settle();
+        MainActivity screen = AppHost.agreedCameraScreen();
         Host.freeCount(1);
 
         screen.getBinding().photo.performClick();
         Host.settle();
         PhotoChooseActivity album = AppHost.startedActivity(PhotoChooseActivity.class).get();
         album.findViewById(R.id.view_media_header).performClick();   // the folders: 所有图片, DCIM
-        laidOut(album.findViewById(R.id.rv_head)).findViewHolderForAdapterPosition(1).itemView.performClick();
-        laidOut(album.findViewById(R.id.rv_media)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        Host.laidOut(album.findViewById(R.id.rv_head)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        Host.laidOut(album.findViewById(R.id.rv_media)).findViewHolderForAdapterPosition(1).itemView.performClick();
         album.findViewById(R.id.tv_next).performClick();
         assertTrue(album.isFinishing());
 
@@ -75,9 +58,9 @@ public class AlbumTest {
         View photo = editor.findViewById(R.id.iv_photo);
         Host.waitUntil("the photo and its watermark", () -> photo.getWidth() > 0
                 && ((android.view.ViewGroup) editor.findViewById(R.id.drag_view)).getChildCount() > 1);
-        int before = galleryImages();
+        int before = AppHost.galleryImages();
         editor.findViewById(R.id.tv_save).performClick();
-        Host.waitUntil("the saved photo", () -> galleryImages() == before + 1);
+        Host.waitUntil("the saved photo", () -> AppHost.galleryImages() == before + 1);
         assertEquals(0, SPConfig.getFreeCount());
 
         Bitmap saved;
@@ -97,23 +80,21 @@ public class AlbumTest {
 
     @Test
     public void withTheCountSpentSavingOffersVipAndWritesNothing() {
-        SPConfig.INSTANCE.setPrivacyAgree(true);
-        MainActivity screen = AppHost.launchCameraScreen();
-        Host.settle();
+        MainActivity screen = AppHost.agreedCameraScreen();
         Host.freeCount(0);
         screen.getBinding().photo.performClick();
         Host.settle();
         PhotoChooseActivity album = AppHost.startedActivity(PhotoChooseActivity.class).get();
-        laidOut(album.findViewById(R.id.rv_media)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Host.laidOut(album.findViewById(R.id.rv_media)).findViewHolderForAdapterPosition(0).itemView.performClick();
         album.findViewById(R.id.tv_next).performClick();
         EditPhotoActivity editor = AppHost.startedActivity(EditPhotoActivity.class).get();
         Host.waitUntil("the photo", () -> editor.findViewById(R.id.iv_photo).getWidth() > 0);
 
-        int before = galleryImages();
+        int before = AppHost.galleryImages();
         editor.findViewById(R.id.tv_save).performClick();
         Host.waitUntil("the VIP offer", () -> ShadowDialog.getLatestDialog() instanceof VIPPurchaseDialog);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(before, galleryImages());
+        assertEquals(before, AppHost.galleryImages());
         assertTrue(!editor.isFinishing());
     }
 }

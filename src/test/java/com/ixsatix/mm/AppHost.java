@@ -48,6 +48,22 @@ public final class AppHost {
         return cameraScreen().get();
     }
 
+    /** The camera screen once the user has agreed to the privacy terms, settled. */
+    public static com.ixsatix.mm.page.MainActivity agreedCameraScreen() {
+        com.ixsatix.mm.config.SPConfig.INSTANCE.setPrivacyAgree(true);
+        com.ixsatix.mm.page.MainActivity screen = launchCameraScreen();
+        Host.settle();
+        return screen;
+    }
+
+    /** How many images the phone's gallery holds. */
+    public static int galleryImages() {
+        try (android.database.Cursor c = RuntimeEnvironment.getApplication().getContentResolver()
+                .query(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+            return c == null ? 0 : c.getCount();
+        }
+    }
+
     /** The same start, with the screen's lifecycle at hand (pause and resume around other screens). */
     public static org.robolectric.android.controller.ActivityController<com.ixsatix.mm.page.MainActivity> cameraScreen() {
         prepareDevice();

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.camera.core.CameraSelector;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixsatix.mm.config.SPConfig;
 import com.ixsatix.mm.fakecam.FakeCameraX;
 import com.ixsatix.mm.page.CameraManager;
 import com.ixsatix.mm.page.MainActivity;
@@ -42,15 +41,13 @@ public class CameraControlsTest {
     }
 
     private MainActivity cameraScreen() {
-        SPConfig.INSTANCE.setPrivacyAgree(true);
-        MainActivity screen = AppHost.launchCameraScreen();
-        Host.settle();
+        MainActivity screen = AppHost.agreedCameraScreen();
         Host.freeCount(3);
         return screen;
     }
 
     /** Opens a panel (ivOption or ivLight) and taps its entry at pos, as a finger would. */
-    private static void choose(MainActivity screen, View opener, int listId, int pos) {
+    static void choose(MainActivity screen, View opener, int listId, int pos) {
         opener.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         RecyclerView list = screen.findViewById(listId);

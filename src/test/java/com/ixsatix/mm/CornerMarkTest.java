@@ -56,10 +56,7 @@ public class CornerMarkTest {
 
     /** From the camera screen's option panel, 右下角 opens the editor. */
     private static EditLowerRightActivity openEditor(MainActivity screen) {
-        screen.getBinding().ivOption.performClick();
-        idle();
-        RecyclerView options = screen.findViewById(R.id.rv_options);
-        options.findViewHolderForAdapterPosition(2).itemView.performClick();
+        CameraControlsTest.choose(screen, screen.getBinding().ivOption, R.id.rv_options, 2);
         EditLowerRightActivity editor = AppHost.startedActivity(EditLowerRightActivity.class).get();
         Host.settle();
         return editor;
@@ -67,9 +64,7 @@ public class CornerMarkTest {
 
     private static RecyclerView tiles(EditLowerRightActivity editor) {
         RecyclerView tiles = editor.findViewById(R.id.rv);
-        tiles.measure(0, 0);
-        tiles.layout(0, 0, 4000, 400);   // every tile laid out, as a swipe along the row would
-        return tiles;
+        return Host.laidOut(tiles);
     }
 
     private static void tapTile(RecyclerView tiles, int markId) {
@@ -124,9 +119,7 @@ public class CornerMarkTest {
 
     @Test
     public void backRestoresTheMarkShownOnEntry() {
-        SPConfig.INSTANCE.setPrivacyAgree(true);
-        MainActivity screen = AppHost.launchCameraScreen();
-        Host.settle();
+        MainActivity screen = AppHost.agreedCameraScreen();
         LowerRightView mark = LowerRightViewHelper.Companion.getInstance().getLowerRightView(screen);
         LowerRightResponse shown = mark.getMLowerMarkData();
         EditLowerRightActivity editor = openEditor(screen);
@@ -138,9 +131,7 @@ public class CornerMarkTest {
 
     @Test
     public void uploadedPictureCanBeDeletedAgainThroughTheServer() {
-        SPConfig.INSTANCE.setPrivacyAgree(true);
-        MainActivity screen = AppHost.launchCameraScreen();
-        Host.settle();
+        MainActivity screen = AppHost.agreedCameraScreen();
         PersonCenterActivity person = Robolectric.buildActivity(PersonCenterActivity.class, new Intent()).setup().get();
         person.logIn(SHARE_MEDIA.MORE);
         Host.waitUntil("visitor login", () -> UserManager.INSTANCE.isLogIn());
@@ -152,8 +143,7 @@ public class CornerMarkTest {
         Host.settle();
         PhotoChooseActivity album = AppHost.startedActivity(PhotoChooseActivity.class).get();
         RecyclerView grid = album.findViewById(R.id.rv_media);
-        grid.measure(0, 0);
-        grid.layout(0, 0, 720, 1280);
+        Host.laidOut(grid);
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         album.findViewById(R.id.tv_next).performClick();
         Host.waitUntil("the uploaded picture among the tiles", () -> tiles(editor).getAdapter().getItemCount() == before + 1);

@@ -65,8 +65,7 @@ public class EditMarkTest {
 
     private static void tapRow(EditMarkActivity editor, String key) {
         RecyclerView rows = editor.findViewById(R.id.item_rl);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 720, 4000);
+        Host.laidOut(rows);
         List<?> items = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData();
         for (int i = 0; i < items.size(); i++) {
             if (key.equals(((MarkItemModel) items.get(i)).getKey())) {
@@ -90,18 +89,7 @@ public class EditMarkTest {
         assertTrue(editor.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         Host.settle();
-        return text(screen.getBinding().dragView);
-    }
-
-    static String text(View v) {
-        StringBuilder out = new StringBuilder();
-        if (v instanceof TextView) out.append(((TextView) v).getText()).append('|');
-        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof com.chad.library.adapter.base.BaseQuickAdapter)
-            for (Object row : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) v).getAdapter()).getData())
-                if (row instanceof MarkItemModel) out.append(((MarkItemModel) row).getValue()).append('|');   // the rows it binds, laid out or not
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.append(text(((ViewGroup) v).getChildAt(i)));
-        return out.toString();
+        return Host.shownText(screen.getBinding().dragView, true);   // with the rows a template's list binds
     }
 
     @Test
@@ -202,8 +190,7 @@ public class EditMarkTest {
         Host.settle();
         com.ixsatix.mm.page.PhotoChooseActivity album = AppHost.startedActivity(com.ixsatix.mm.page.PhotoChooseActivity.class).get();
         RecyclerView grid = album.findViewById(R.id.rv_media);
-        grid.measure(0, 0);
-        grid.layout(0, 0, 720, 1280);
+        Host.laidOut(grid);
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         album.findViewById(R.id.tv_next).performClick();
         com.ixsatix.mm.page.edit.EditImageSizeActivity size = AppHost.startedActivity(com.ixsatix.mm.page.edit.EditImageSizeActivity.class).get();
@@ -228,16 +215,14 @@ public class EditMarkTest {
         AddressEditActivity address = AppHost.startedActivity(AddressEditActivity.class).get();
         Host.settle();
         RecyclerView nearby = address.findViewById(R.id.rll);
-        nearby.measure(0, 0);
-        nearby.layout(0, 0, 720, 4000);
+        Host.laidOut(nearby);
         nearby.findViewHolderForAdapterPosition(1).itemView.performClick();   // the second nearest place
         Host.settle();
         String chosen = ((TextView) address.findViewById(R.id.tv_location)).getText().toString();
         address.findViewById(R.id.tv_location).performClick();
         SelectLevelActivity level = AppHost.startedActivity(SelectLevelActivity.class).get();
         RecyclerView levels = level.findViewById(R.id.rl);
-        levels.measure(0, 0);
-        levels.layout(0, 0, 720, 4000);
+        Host.laidOut(levels);
         assertEquals(6, levels.getAdapter().getItemCount());
         levels.findViewHolderForAdapterPosition(0).itemView.performClick();   // the city alone
         level.findViewById(R.id.iv_save).performClick();

@@ -62,6 +62,43 @@ public final class Host {
             for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), out);
     }
 
+    /**
+     * The text a view shows: its visible TextViews, the key and value that KeyAlignmentTextView
+     * draws itself, and with boundRows the rows a template's list binds, laid out or not.
+     */
+    public static String shownText(android.view.View v, boolean boundRows) {
+        StringBuilder out = new StringBuilder();
+        if (v.getVisibility() == android.view.View.VISIBLE && v instanceof android.widget.TextView)
+            out.append(((android.widget.TextView) v).getText()).append('|');
+        if (v instanceof com.ixsatix.mm.widget.KeyAlignmentTextView) {
+            for (String name : new String[]{"mKeyText", "mValueText"}) {
+                try {
+                    java.lang.reflect.Field f = v.getClass().getDeclaredField(name);
+                    f.setAccessible(true);
+                    out.append(f.get(v));
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        if (boundRows && v instanceof androidx.recyclerview.widget.RecyclerView
+                && ((androidx.recyclerview.widget.RecyclerView) v).getAdapter() instanceof com.chad.library.adapter.base.BaseQuickAdapter)
+            for (Object row : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((androidx.recyclerview.widget.RecyclerView) v).getAdapter()).getData())
+                if (row instanceof com.ixsatix.mm.watermark.model.MarkItemModel)
+                    out.append(((com.ixsatix.mm.watermark.model.MarkItemModel) row).getValue()).append('|');
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++)
+                out.append(shownText(((android.view.ViewGroup) v).getChildAt(i), boundRows));
+        return out.toString();
+    }
+
+    /** The list with every row laid out, as a swipe along it would bring each one on screen. */
+    public static androidx.recyclerview.widget.RecyclerView laidOut(androidx.recyclerview.widget.RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 4000, 20000);
+        return list;
+    }
+
     /** Sets this device's free count at the server stand-in, as its operator would. */
     public static void freeCount(int count) {
         com.ixsatix.mm.config.UserManager.INSTANCE.getEquipment();

@@ -3,13 +3,10 @@ package com.ixsatix.mm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.database.Cursor;
-import android.provider.MediaStore;
 import android.view.View;
 
 
 import com.ixsatix.mm.config.SPConfig;
-import com.ixsatix.mm.config.UserManager;
 import com.ixsatix.mm.fakecam.FakeCameraX;
 import com.ixsatix.mm.page.MainActivity;
 
@@ -17,7 +14,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -31,17 +27,8 @@ public class PhotoTest {
         AppHost.closeApp();
     }
 
-    static int galleryImages() {
-        try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver()
-                .query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
-            return c == null ? 0 : c.getCount();
-        }
-    }
-
     private MainActivity cameraScreen() {
-        SPConfig.INSTANCE.setPrivacyAgree(true);
-        MainActivity screen = AppHost.launchCameraScreen();
-        Host.settle();
+        MainActivity screen = AppHost.agreedCameraScreen();
         Host.freeCount(3);
         return screen;
     }
@@ -76,9 +63,9 @@ public class PhotoTest {
             for (int x = 0; x < mark.getWidth() && !drawn; x += 4) drawn = android.graphics.Color.alpha(mark.getPixel(x, y)) != 0;
         assertTrue(drawn);
 
-        int before = galleryImages();
+        int before = AppHost.galleryImages();
         screen.getBinding().ivSure.performClick();
-        Host.waitUntil("the saved photo", () -> galleryImages() == before + 1);
+        Host.waitUntil("the saved photo", () -> AppHost.galleryImages() == before + 1);
         Host.waitUntil("back to the camera", () -> screen.getBinding().clPreview.getVisibility() != View.VISIBLE);
     }
 }

@@ -7,9 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 
 import com.ixsatix.mm.config.SPConfig;
@@ -45,10 +42,10 @@ public class StartTest {
         marks.setCurrentMark(marks.getDataById("18"));
         MainActivity screen = AppHost.launchCameraScreen();
         Host.settle();
-        Host.waitUntil("the last used mark", () -> text(screen.getBinding().dragView).contains(
+        Host.waitUntil("the last used mark", () -> Host.shownText(screen.getBinding().dragView, false).contains(
                 new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date())));
         assertEquals(18, SPConfig.getGetLastMarkId());
-        assertTrue(text(screen.getBinding().dragView).contains(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date())));
+        assertTrue(Host.shownText(screen.getBinding().dragView, false).contains(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date())));
     }
 
     @Test
@@ -64,12 +61,4 @@ public class StartTest {
         assertFalse(screen.isFinishing());
     }
 
-    static String text(View v) {
-        StringBuilder out = new StringBuilder();
-        if (v.getVisibility() == View.VISIBLE && v instanceof TextView) out.append(((TextView) v).getText()).append('\n');
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.append(text(((ViewGroup) v).getChildAt(i)));
-        }
-        return out.toString();
-    }
 }

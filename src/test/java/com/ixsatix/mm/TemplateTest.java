@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -43,25 +41,6 @@ public class TemplateTest {
         AppHost.closeApp();
     }
 
-    private static String text(View v) {
-        StringBuilder out = new StringBuilder();
-        if (v instanceof TextView) out.append(((TextView) v).getText()).append('\n');
-        if (v instanceof com.ixsatix.mm.widget.KeyAlignmentTextView) {   // draws its key and value itself
-            for (String name : new String[]{"mKeyText", "mValueText"}) {
-                try {
-                    java.lang.reflect.Field f = v.getClass().getDeclaredField(name);
-                    f.setAccessible(true);
-                    out.append(f.get(v));
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
-                }
-            }
-        }
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.append(text(((ViewGroup) v).getChildAt(i)));
-        return out.toString();
-    }
-
     private static MainActivity cameraScreen() {
         SPConfig.INSTANCE.setPrivacyAgree(true);
         WaterMarkManager marks = WaterMarkManager.Companion.getInstance();
@@ -83,8 +62,7 @@ public class TemplateTest {
         WaterMarkListFragment all = (WaterMarkListFragment) screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof WaterMarkListFragment && "全部".equals(f.getArguments().getString("title"))).findFirst().get();
         RecyclerView grid = all.requireView().findViewById(R.id.rl);
-        grid.measure(0, 0);
-        grid.layout(0, 0, 720, 20000);
+        Host.laidOut(grid);
         int position = -1;
         for (int i = 0; i < grid.getAdapter().getItemCount(); i++)
             if ("22".equals(((WaterMarkListFragment.MarkAdapter) grid.getAdapter()).getData().get(i).getClientId())) position = i;
@@ -93,7 +71,7 @@ public class TemplateTest {
 
         assertEquals(22, SPConfig.getGetLastMarkId());
         assertEquals(22, WaterMarkManager.Companion.getInstance().getCurrentMark().getModuleId());
-        assertTrue(text(screen.getBinding().dragView).contains(firstField(WaterMarkManager.Companion.getInstance().getCurrentMark())));
+        assertTrue(Host.shownText(screen.getBinding().dragView, false).contains(firstField(WaterMarkManager.Companion.getInstance().getCurrentMark())));
 
         // a restart: the app's start loads the templates again and picks the last used one
         WaterMarkManager.Companion.getInstance().setCurrentMark(null);
@@ -126,7 +104,7 @@ public class TemplateTest {
                 view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));   // the mark's clock ticks every 500 ms
                 String expected = firstField(mark);
-                if (!text(view).contains(expected)) failed.add(mark.getModuleId() + ": no \"" + expected + "\" in " + text(view).replace('\n', '|'));
+                if (!Host.shownText(view, false).contains(expected)) failed.add(mark.getModuleId() + ": no \"" + expected + "\" in " + Host.shownText(view, false));
             } catch (RuntimeException e) {
                 failed.add(mark.getModuleId() + ": " + e);
             }

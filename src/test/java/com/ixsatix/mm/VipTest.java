@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
-import com.blankj.utilcode.util.ActivityUtils;
 import com.ixsatix.mm.config.AppConfig;
 import com.ixsatix.mm.config.SPConfig;
 import com.ixsatix.mm.config.UserManager;
@@ -77,9 +76,7 @@ public class VipTest {
 
     @Test
     public void lastFreePhotoSavesAndTheNextIsRoutedToThePayPage() {
-        SPConfig.INSTANCE.setPrivacyAgree(true);
-        MainActivity screen = AppHost.launchCameraScreen();
-        Host.settle();
+        MainActivity screen = AppHost.agreedCameraScreen();
         logInAsVisitor();
         Host.freeCount(1);
 
@@ -116,9 +113,7 @@ public class VipTest {
 
     @Test
     public void vipSavesWithoutSpendingAFreeCount() {
-        SPConfig.INSTANCE.setPrivacyAgree(true);
-        MainActivity screen = AppHost.launchCameraScreen();
-        Host.settle();
+        MainActivity screen = AppHost.agreedCameraScreen();
         // a WeChat account of its own, made VIP at the server
         System.setProperty("umshare.account", "openid=wx-vip-" + System.nanoTime() + ",uid=u1,name=会员,iconurl=");
         PersonCenterActivity person = Robolectric.buildActivity(PersonCenterActivity.class, new Intent()).setup().get();
