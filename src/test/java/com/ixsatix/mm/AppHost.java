@@ -37,10 +37,12 @@ public final class AppHost {
      * statics, which outlive a test in this JVM).
      */
     public static void closeApp() throws Exception {
+        networkIdle();   // no answer of this test lands in the next one
         com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
         com.ixsatix.mm.config.UserManager.INSTANCE.putUser(null);   // logged out: the next test signs in for itself
         com.ixsatix.mm.config.SPConfig.INSTANCE.clearAll();   // and its settings are a new install's
         ProcessCameraProvider.shutdown().get();
+        com.ixsatix.mm.page.CameraManager.INSTANCE.setCameraType(0);   // a new process starts in photo mode
     }
 
     /** Starts the manifest's launcher activity, the camera screen, on the prepared device. */
@@ -67,6 +69,7 @@ public final class AppHost {
     /** The same start, with the screen's lifecycle at hand (pause and resume around other screens). */
     public static org.robolectric.android.controller.ActivityController<com.ixsatix.mm.page.MainActivity> cameraScreen() {
         prepareDevice();
+        networkIdle();   // the app's start requests (templates, corner marks) answered, as on a quick network
         android.content.Context ctx = RuntimeEnvironment.getApplication();
         android.content.Intent launch = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
         return org.robolectric.Robolectric.buildActivity(com.ixsatix.mm.page.MainActivity.class, launch).setup();
@@ -78,6 +81,56 @@ public final class AppHost {
         if (started == null || !type.getName().equals(started.getComponent().getClassName()))
             throw new AssertionError("expected " + type.getSimpleName() + " to start, got " + started);
         return org.robolectric.Robolectric.buildActivity(type, started).setup();
+    }
+
+    /**
+     * What a phone's compositor does when a SurfaceView shows: its surface is created and the
+     * holder's callbacks hear of it. Robolectric's holder never calls them and has no surface.
+     */
+    public static void composeSurface(android.view.SurfaceView view) {
+        // Robolectric's default vsync runs each frame asked for at once, so a renderer that asks for
+        // the next one in each never lets the looper idle; paused, vsyncs come from vsyncs() below
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        org.robolectric.shadows.ShadowSurfaceView.FakeSurfaceHolder fake = shadowOf(view).getFakeSurfaceHolder();
+        android.view.Surface surface = new android.view.Surface(new android.graphics.SurfaceTexture(0));
+        android.view.SurfaceHolder holder = (android.view.SurfaceHolder) java.lang.reflect.Proxy.newProxyInstance(
+                android.view.SurfaceHolder.class.getClassLoader(), new Class<?>[]{android.view.SurfaceHolder.class},
+                (proxy, method, args) -> method.getName().equals("getSurface") ? surface : method.invoke(fake, args));
+        for (android.view.SurfaceHolder.Callback callback : new java.util.ArrayList<>(fake.getCallbacks())) {
+            callback.surfaceCreated(holder);
+            callback.surfaceChanged(holder, android.graphics.PixelFormat.RGBA_8888, view.getWidth(), view.getHeight());
+        }
+    }
+
+    /**
+     * The display's vsyncs to the video renderer (VideoRecord), about one per 15 ms: while its
+     * frame callback is posted to the main thread's Choreographer, it runs, stamped on the
+     * monotonic clock that the app's own code reads (Robolectric fakes it only inside Android's
+     * classes), and the render thread draws the frame before the next.
+     */
+    public static void vsyncs(int count) throws InterruptedException {
+        android.view.Choreographer choreographer = android.view.Choreographer.getInstance();
+        Object[] queues = org.robolectric.util.ReflectionHelpers.getField(choreographer, "mCallbackQueues");
+        int animation = org.robolectric.util.ReflectionHelpers.getStaticField(android.view.Choreographer.class, "CALLBACK_ANIMATION");
+        com.ixsatix.mm.page.video.VideoRecord renderer = com.ixsatix.mm.page.video.VideoRecord.INSTANCE;
+        for (int i = 0; i < count; i++) {
+            boolean posted = false;
+            for (Object r = org.robolectric.util.ReflectionHelpers.getField(queues[animation], "mHead"); r != null;
+                 r = org.robolectric.util.ReflectionHelpers.getField(r, "next"))
+                posted |= org.robolectric.util.ReflectionHelpers.getField(r, "action") == renderer;
+            if (posted) {
+                choreographer.removeFrameCallback(renderer);
+                renderer.doFrame(System.nanoTime());
+            }
+            Thread.sleep(15);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(15));
+        }
+    }
+
+    /** Waits until the app's HTTP client has no call in flight; its answers change shared lists on OkHttp's threads. */
+    static void networkIdle() {
+        Host.waitUntil("the app's requests answered", () ->
+                com.gd.baselib.network.NetUtils.sHttpClient.dispatcher().runningCallsCount() == 0);
     }
 
     /** The device as a user holds it: camera installed, permissions granted, a GPS fix. */

@@ -27,7 +27,8 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi",
+    shadows = {com.ixsatix.mm.fakemedia.EncoderInputSurfaceShadows.Codec.class, com.ixsatix.mm.fakemedia.EncoderInputSurfaceShadows.Egl.class})
 public class LaunchApp {
 
   @Test
@@ -43,12 +44,23 @@ public class LaunchApp {
     Activity a = Robolectric.buildActivity(activityClass, launch).setup().get();
     for (int i = 0; i < 20; i++) { Thread.sleep(25); ShadowLooper.idleMainLooper(); } // let coroutines/LiveData land
     // -Dlaunch.tap=iv_take_camera,iv_sure taps those views of the screen in turn, as a finger would
+    android.view.SurfaceView video = a.findViewById(a.getResources().getIdentifier("cameraOnTexture_surfaceView", "id", ctx.getPackageName()));
+    boolean shown = false;
     for (String name : System.getProperty("launch.tap", "").split(",")) {
       if (name.isBlank()) continue;
       System.out.println("TAP " + name.trim());
       a.findViewById(a.getResources().getIdentifier(name.trim(), "id", ctx.getPackageName())).performClick();
       for (int i = 0; i < 120; i++) { Thread.sleep(25); ShadowLooper.idleMainLooper(); }
+      if (video != null && video.getVisibility() == View.VISIBLE) {   // video mode: the phone shows its surface and ticks
+        if (!shown) AppHost.composeSurface(video);
+        shown = true;
+        AppHost.vsyncs(70);
+      }
     }
+    Intent next = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+    if (next != null) System.out.println("STARTED " + next.getComponent().getClassName() + " " + next.getExtras());
+    File[] movies = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_MOVIES).listFiles();
+    for (File movie : movies == null ? new File[0] : movies) System.out.println("MOVIE " + movie + " " + movie.length() + " bytes");
     try (android.database.Cursor c = ctx.getContentResolver().query(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
       System.out.println("GALLERY " + (c == null ? 0 : c.getCount()) + " images");
     }

@@ -36,6 +36,16 @@ class TextureMovieEncoder(private val encoder: VideoEncoderCore) {
         handler.sendEmptyMessage(MSG_STOP_RECORDING)
     }
 
+    /** Releases an encoder that never recorded, and ends the thread. */
+    fun discard() {
+        if (stopped) return
+        stopped = true
+        handler.post {
+            encoder.release()
+            thread.quitSafely()
+        }
+    }
+
     companion object {
         private const val MSG_FRAME_AVAILABLE = 1
         private const val MSG_STOP_RECORDING = 2

@@ -37,6 +37,9 @@ class VideoEncoderCore(width: Int, height: Int, bitRate: Int, outputFile: File) 
     private var mAudioTrackIndex: Int = 0
     var mVideoTrackReady = false
     var mAudioTrackReady = false
+    /** Whether startRecordAudio has started the encoders. */
+    var started = false
+        private set
 
     init {
         val format = MediaFormat.createVideoFormat(MIME_TYPE, width, height)
@@ -69,19 +72,19 @@ class VideoEncoderCore(width: Int, height: Int, bitRate: Int, outputFile: File) 
     fun release() {
         if (VERBOSE) Log.d(TAG, "releasing encoder objects")
         if (mEncoder != null) {
-            mEncoder!!.stop()
+            if (started) mEncoder!!.stop()
             mEncoder!!.release()
             mEncoder = null
         }
+        // drainAllEncoder(true) has already stopped the audio source and its encoder
         if (mAuidoResource != null) {
-            mAuidoResource!!.stop()
+            mAuidoResource!!.release()
         }
         if (mAudioEncoder != null) {
-            mAudioEncoder!!.stop()
             mAudioEncoder!!.release()
         }
         if (mMuxer != null) {
-            mMuxer!!.stop()
+            if (mMuxerStarted) mMuxer!!.stop()
             mMuxer!!.release()
             mMuxer = null
         }
@@ -92,6 +95,7 @@ class VideoEncoderCore(width: Int, height: Int, bitRate: Int, outputFile: File) 
      * that recording did not start.
      */
     fun startRecordAudio() {
+        started = true
         try {
             if (mEncoder != null) {
                 mEncoder!!.start()

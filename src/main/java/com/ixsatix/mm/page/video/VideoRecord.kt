@@ -82,6 +82,8 @@ object VideoRecord: Choreographer.FrameCallback {
 
     var haveCreate = false
     fun init(context: Context, holder: SurfaceHolder, glRenderView: EglRenderView,mainHandler: Handler,timeTextView: TextView) {
+        // A new surface gets a new render thread; the one of the old surface ends with its encoder.
+        mRenderThread?.handler?.sendShutdown()
         val dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES)
         // Each init makes a new millisecond-named .mp4 file in the public Movies directory.
         val fileName = "${System.currentTimeMillis()}.mp4"
@@ -415,6 +417,20 @@ object VideoRecord: Choreographer.FrameCallback {
         fun startAudio() {
             encoder?.startRecordAudio()
         }
+
+        /**
+         * Ends the thread: a recording that was started is finished into its file, an encoder that
+         * never recorded is released and its empty file removed.
+         */
+        fun shutdown() {
+            if (encoder!!.started) {
+                stopEncoder()
+            } else {
+                textureMovieEncoder!!.discard()
+                outputFile.delete()
+            }
+            Looper.myLooper()?.quit()
+        }
     }
 
 
@@ -496,6 +512,7 @@ object VideoRecord: Choreographer.FrameCallback {
                 MSG_STOP -> renderThread.stopEncoder()
                 MSG_PAUSE_ALL_INPUT ->  renderThread.pauseInput(msg.arg1 != 0)
                 MSG_START_AUDIO -> renderThread.startAudio()
+                MSG_SHUTDOWN -> renderThread.shutdown()
                 else -> throw RuntimeException("unknown message $what")
             }
         }
