@@ -76,7 +76,7 @@ class VideoEncoderCore(width: Int, height: Int, bitRate: Int, outputFile: File) 
             mEncoder!!.release()
             mEncoder = null
         }
-        // drainAllEncoder(true) has already stopped the audio source and its encoder
+        // the audio source and its encoder were stopped by drainAllEncoder(true), or never started
         if (mAuidoResource != null) {
             mAuidoResource!!.release()
         }
