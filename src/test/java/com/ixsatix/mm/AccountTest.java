@@ -6,10 +6,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,6 +27,9 @@ import com.ixsatix.mm.config.UserManager;
 import com.ixsatix.mm.page.CameraManager;
 import com.ixsatix.mm.page.MainActivity;
 import com.ixsatix.mm.page.ResolutionRatioActivity;
+import com.ixsatix.mm.page.web.WebActivity;
+import com.ixsatix.mm.page.login.LogInActivity;
+import com.ixsatix.mm.page.user.ContactActivity;
 import com.ixsatix.mm.page.user.FeedBackActivity;
 import com.ixsatix.mm.page.user.HeadActivity;
 import com.ixsatix.mm.page.user.PersonCenterActivity;
@@ -28,7 +37,9 @@ import com.ixsatix.mm.page.user.PersonCenterActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -116,6 +127,57 @@ public class AccountTest {
         again.findViewById(R.id.btn_logout).performClick();
         Host.waitUntil("the deleted account", () -> !UserManager.INSTANCE.isLogIn());
         assertNull(Host.admin("/admin/state").getAsJsonObject("users").get(id));
+    }
+
+    @Test
+    public void visitorBindsTheAccountToWeChat() {
+        PersonCenterActivity page = personCenter();
+        signIn(page, R.id.view_tourists);
+        Host.waitUntil("the visitor", () -> UserManager.INSTANCE.isLogIn());
+        page.findViewById(R.id.iv_head).performClick();
+        HeadActivity account = AppHost.startedActivity(HeadActivity.class).get();
+        System.setProperty("umshare.account", "openid=wx-" + System.nanoTime() + ",uid=wxu-2,name=小李,iconurl=");
+        account.findViewById(R.id.view_bind).performClick();
+        Host.settle();
+        ViewGroup content = account.findViewById(android.R.id.content);
+        content.getChildAt(content.getChildCount() - 1).findViewById(R.id.tv_wechat).performClick();
+        Host.waitUntil("the bound account", () -> UserManager.INSTANCE.getUser().getLoginType() == 1);
+        Host.waitUntil("微信 shown", () -> "微信".contentEquals(((TextView) account.findViewById(R.id.tv_tip_bind)).getText()));
+        assertEquals("小李", UserManager.INSTANCE.getUser().getNickName());
+    }
+
+    @Test
+    public void phoneSignInWithTheTextedCode() {
+        AppHost.agreedCameraScreen();
+        LogInActivity login = Robolectric.buildActivity(LogInActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13800138000");
+        login.findViewById(R.id.tv_send_confirm).performClick();
+        Host.waitUntil("the countdown", () -> login.findViewById(R.id.tv_countdown).getVisibility() == View.VISIBLE);
+        String code = Host.admin("/admin/state").getAsJsonObject("smsCodes").get("13800138000").getAsString();
+        ((EditText) login.findViewById(R.id.et_code)).setText(code);
+        login.findViewById(R.id.bt_complete).performClick();
+        Host.waitUntil("signed in", login::isFinishing);
+        assertEquals("138****8000", UserManager.INSTANCE.getUser().getNickName());
+    }
+
+    @Test
+    public void pageLinksOpenHelpQqGroupAndContactWhoseIdIsCopiedAndTheVersionIsTheApps() {
+        PersonCenterActivity page = personCenter();
+        assertEquals("版本号：V3.1.0", text(page, R.id.tv_version));
+        page.findViewById(R.id.view_use_help).performClick();
+        Intent help = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), help.getComponent().getClassName());
+        assertTrue(help.toUri(0).contains("help.html"));
+        page.findViewById(R.id.view_qq_group).performClick();
+        Intent qq = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("mqqopensdkapi", qq.getData().getScheme());
+
+        page.findViewById(R.id.view_service).performClick();
+        ContactActivity contact = AppHost.startedActivity(ContactActivity.class).get();
+        Spanned copy = (Spanned) ((TextView) contact.findViewById(R.id.tv_click_save)).getText();
+        copy.getSpans(0, copy.length(), ClickableSpan.class)[0].onClick(contact.findViewById(R.id.tv_click_save));
+        ClipboardManager clipboard = (ClipboardManager) contact.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(copy.toString().contains(clipboard.getPrimaryClip().getItemAt(0).getText()));
     }
 
     @Test

@@ -155,6 +155,8 @@ public final class AppHost {
         fix.setTime(System.currentTimeMillis());
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         seedGallery(app, 3);
+        shadowOf((android.hardware.SensorManager) app.getSystemService(android.content.Context.SENSOR_SERVICE))
+                .addSensor(org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ACCELEROMETER));
     }
 
     /** Photos already in the phone's gallery, one colour each, written as a camera app writes them. */

@@ -1,6 +1,7 @@
 package com.ixsatix.mm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,16 +10,23 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.view.MotionEvent;
+import android.view.Surface;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.camera.core.CameraSelector;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixsatix.mm.fakecam.FakeCameraX;
+import com.ixsatix.mm.lowerright.LowerRightView;
 import com.ixsatix.mm.page.CameraManager;
 import com.ixsatix.mm.page.MainActivity;
+import com.ixsatix.mm.page.edit.EditMarkActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.SensorEventBuilder;
 
 import java.time.Duration;
 
@@ -110,6 +119,37 @@ public class CameraControlsTest {
         Host.settle();
         assertEquals(focus + 1, FakeCameraX.focusRequests);
         assertEquals(View.VISIBLE, screen.getBinding().ivFocus.getVisibility());
+    }
+
+    @Test
+    public void watermarkIsTappedToEditDraggedWithinThePreviewAndTurnsWithTheDevice() {
+        MainActivity screen = cameraScreen();
+        ViewGroup drag = screen.getBinding().dragView;
+        View mark = drag.getChildAt(0) instanceof LowerRightView ? drag.getChildAt(1) : drag.getChildAt(0);
+        float x = mark.getLeft() + mark.getWidth() / 2f, y = mark.getTop() + mark.getHeight() / 2f;
+        drag.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));   // a quick tap edits the mark
+        drag.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        assertEquals(EditMarkActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        drag.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 5; step++) {   // up and left, past the preview's edge
+            drag.dispatchTouchEvent(MotionEvent.obtain(0, step * 20, MotionEvent.ACTION_MOVE, x - step * 400, y - step * 600, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));   // a drag, not a tap
+        drag.dispatchTouchEvent(MotionEvent.obtain(0, 400, MotionEvent.ACTION_UP, x - 2000, y - 3000, 0));
+        drag.requestLayout();
+        Host.settle();
+        int inset = 10 * (int) screen.getResources().getDisplayMetrics().density;
+        assertEquals(inset, mark.getLeft());
+        assertEquals(inset, mark.getTop());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());   // no editor
+
+        SensorManager sensors = (SensorManager) screen.getSystemService(Context.SENSOR_SERVICE);
+        Sensor accelerometer = sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensors).sendSensorEventToListeners(   // held in landscape, its right side up
+                SensorEventBuilder.newBuilder(accelerometer, new float[] {9.8f, 0f, 0f}).build());
+        Host.settle();
+        assertEquals(90f, mark.getRotation(), 0f);
+        assertEquals(Surface.ROTATION_90, CameraManager.INSTANCE.getImageCapture().getTargetRotation());
     }
 
     @Test

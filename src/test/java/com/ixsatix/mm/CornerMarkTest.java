@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.SeekBar;
 
@@ -25,6 +26,7 @@ import com.ixsatix.mm.page.MainActivity;
 import com.ixsatix.mm.page.PhotoChooseActivity;
 import com.ixsatix.mm.page.lowerright.EditLowerRightActivity;
 import com.ixsatix.mm.page.lowerright.EditLowerRightAlphaFragment;
+import com.ixsatix.mm.page.lowerright.EditLowerRightPaddingFragment;
 import com.ixsatix.mm.page.lowerright.EditLowerRightScaleFragment;
 import com.ixsatix.mm.page.user.PersonCenterActivity;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -127,6 +129,36 @@ public class CornerMarkTest {
         assertEquals(4, (int) mark.getMLowerMarkData().getId());
         editor.onBackPressed();
         assertSame(shown, mark.getMLowerMarkData());
+    }
+
+    @Test
+    public void noneIsShownChosenTheMarkMovesAndResetPutsItBack() {
+        MainActivity screen = AppHost.agreedCameraScreen();
+        EditLowerRightActivity editor = openEditor(screen);
+        tapTile(tiles(editor), -1);
+        RecyclerView tiles = tiles(editor);
+        LowerRightAdapter adapter = (LowerRightAdapter) tiles.getAdapter();
+        int none = 0;
+        while (adapter.getMList().get(none).getId() != -1) none++;
+        assertEquals(View.VISIBLE, tiles.findViewHolderForAdapterPosition(none).itemView.findViewById(R.id.iv_select).getVisibility());
+
+        View up = tab(editor, 4, EditLowerRightPaddingFragment.class).requireView().findViewById(R.id.iv_up);
+        up.performClick();
+        up.performClick();
+        editor.findViewById(R.id.bt_complete).performClick();
+        assertTrue(SPConfig.getLowerRightUserData().contains("\"markPaddingBottom\":2"));
+        assertEquals(-1, SPConfig.getLastLowerRightId());
+
+        idle();
+        RecyclerView options = screen.findViewById(R.id.rv_options);   // the panel is still open
+        options.findViewHolderForAdapterPosition(2).itemView.performClick();
+        EditLowerRightActivity again = AppHost.startedActivity(EditLowerRightActivity.class).get();
+        Host.settle();
+        again.findViewById(R.id.tv_reset).performClick();
+        idle();
+        again.findViewById(R.id.bt_complete).performClick();
+        assertTrue(SPConfig.getLowerRightUserData().contains("\"markPaddingBottom\":0"));
+        assertEquals("你的名字", SPConfig.getLowerRightUserName());
     }
 
     @Test

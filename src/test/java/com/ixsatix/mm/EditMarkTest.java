@@ -120,6 +120,26 @@ public class EditMarkTest {
     }
 
     @Test
+    public void serialNumberAndWeatherWithItsIconAreShown() {
+        EditMarkActivity editor = editorOf(10);
+        tapRow(editor, "编号");
+        ((EditText) find(editor, R.id.et_1)).setText("7");
+        ((EditText) find(editor, R.id.et_2)).setText("8");
+        ((EditText) find(editor, R.id.et_3)).setText("9");
+        find(editor, R.id.tv_complete).performClick();
+        tapRow(editor, "天气");
+        ((EditText) find(editor, R.id.tianqi_et_1)).setText("晴");
+        RecyclerView icons = find(editor, R.id.rv_icon);
+        Host.laidOut(icons);
+        icons.findViewHolderForAdapterPosition(0).itemView.performClick();
+        find(editor, R.id.tv_complete).performClick();
+        String shown = complete(editor);
+        assertTrue(shown, shown.contains("7-8-9") && shown.contains("晴"));
+        MarkItemModel weather = WaterMarkManager.Companion.getInstance().getCurrentMark().getItems().get(4);
+        assertEquals(Integer.valueOf(R.drawable.cloudy_icon), weather.getWeatherIconId());
+    }
+
+    @Test
     public void timeIsPickedOnTheWheelsAndTheCloseButtonDropsIt() {
         EditMarkActivity editor = editorOf(22);
         tapRow(editor, "时间");

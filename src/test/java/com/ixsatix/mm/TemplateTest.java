@@ -14,6 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.ixsatix.mm.config.SPConfig;
 import com.ixsatix.mm.page.MainActivity;
 import com.ixsatix.mm.page.WaterMarkListFragment;
+import com.ixsatix.mm.page.edit.EditMarkActivity;
 import com.ixsatix.mm.watermark.WaterMarkFactory;
 import com.ixsatix.mm.watermark.WaterMarkManager;
 import com.ixsatix.mm.watermark.model.MarkItemModel;
@@ -72,6 +73,9 @@ public class TemplateTest {
         assertEquals(22, SPConfig.getGetLastMarkId());
         assertEquals(22, WaterMarkManager.Companion.getInstance().getCurrentMark().getModuleId());
         assertTrue(Host.shownText(screen.getBinding().dragView, false).contains(firstField(WaterMarkManager.Companion.getInstance().getCurrentMark())));
+        Host.laidOut(grid);
+        grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.edit_ll).performClick();   // the chosen card's edit
+        assertEquals(EditMarkActivity.class.getName(), shadowOf(screen.getApplication()).getNextStartedActivity().getComponent().getClassName());
 
         // a restart: the app's start loads the templates again and picks the last used one
         WaterMarkManager.Companion.getInstance().setCurrentMark(null);

@@ -151,5 +151,10 @@ public class VipTest {
         Host.settle();
         assertEquals(View.VISIBLE, banner.findViewById(R.id.cl_count_down).getVisibility());
         assertTrue(banner.findViewById(R.id.cl_count).getVisibility() != View.VISIBLE);
+
+        shadowOf(camera.get().getApplication()).clearNextStartedActivities();
+        banner.performClick();   // the banner's tap: the buy route, the pay page for a signed-in user
+        Intent pay = shadowOf(camera.get().getApplication()).getNextStartedActivity();
+        assertEquals(AppConfig.INSTANCE.getPayUrl(), pay.getStringExtra("extra_url"));
     }
 }
