@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +23,7 @@ import com.ixsatix.mm.page.MainActivity;
 import com.ixsatix.mm.page.edit.EditMarkActivity;
 import com.ixsatix.mm.page.edit.EditMarkSizeActivity;
 import com.ixsatix.mm.page.edit.address.AddressEditActivity;
+import com.ixsatix.mm.page.edit.address.AddressSearchActivity;
 import com.ixsatix.mm.page.edit.address.SelectLevelActivity;
 import com.ixsatix.mm.page.user.ContactActivity;
 import com.ixsatix.mm.watermark.GlobalData;
@@ -253,5 +257,44 @@ public class EditMarkTest {
         String shown = complete(editor);
         assertEquals("C", SPConfig.getShowLocationLevel());
         assertTrue(shown, shown.contains(GlobalData.INSTANCE.getMyWatermarkLocation()));
+    }
+
+    @Test
+    public void placeIsFoundBySearchingWithinTheCity() {
+        EditMarkActivity editor = editorOf(0);
+        Host.waitUntil("the location", () -> GlobalData.INSTANCE.getMyWatermarkLocation() != null);
+        tapRow(editor, "地点");
+        AddressEditActivity address = AppHost.startedActivity(AddressEditActivity.class).get();
+        Host.settle();
+        address.findViewById(R.id.iv_search).performClick();
+        AddressSearchActivity search = AppHost.startedActivity(AddressSearchActivity.class).get();
+        ((EditText) search.findViewById(R.id.et_input)).setText("塔");
+        RecyclerView found = search.findViewById(R.id.rl);
+        Host.waitUntil("the suggestions", () -> found.getAdapter().getItemCount() == 1);
+        Host.laidOut(found).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Host.waitUntil("the place chosen", search::isFinishing);
+        Host.settle();
+        assertTrue(((TextView) address.findViewById(R.id.tv_location)).getText().toString().contains("广州塔"));
+        address.findViewById(R.id.bt_complete).performClick();
+        Host.waitUntil("the address screen closed", address::isFinishing);
+        assertTrue(complete(editor).contains("广州塔"));
+    }
+
+    @Test
+    public void gpsSwitchedBackOnLocatesTheDeviceAgain() {
+        SPConfig.INSTANCE.setPrivacyAgree(true);
+        screen = AppHost.launchCameraScreen();
+        Host.waitUntil("the location", () -> GlobalData.INSTANCE.getMyWatermarkLocation() != null);
+        String before = GlobalData.INSTANCE.getMyWatermarkLocation();
+        LocationManager gps = (LocationManager) screen.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        Location moved = new Location(LocationManager.GPS_PROVIDER);   // the phone is carried to 深圳湾公园
+        moved.setLatitude(22.5108);
+        moved.setLongitude(113.9466);
+        shadowOf(gps).setLastKnownLocation(LocationManager.GPS_PROVIDER, moved);
+        Host.settle();
+        assertEquals(before, GlobalData.INSTANCE.getMyWatermarkLocation());
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Host.waitUntil("located again", () -> GlobalData.INSTANCE.getMyWatermarkLocation().contains("深圳"));
     }
 }

@@ -66,7 +66,7 @@ public class TemplateTest {
         Host.laidOut(grid);
         int position = -1;
         for (int i = 0; i < grid.getAdapter().getItemCount(); i++)
-            if ("22".equals(((WaterMarkListFragment.MarkAdapter) grid.getAdapter()).getData().get(i).getClientId())) position = i;
+            if (position < 0 && "22".equals(((WaterMarkListFragment.MarkAdapter) grid.getAdapter()).getData().get(i).getClientId())) position = i;
         grid.findViewHolderForAdapterPosition(position).itemView.performClick();
         Host.settle();
 
