@@ -15,7 +15,6 @@ import android.view.MotionEvent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -139,8 +138,7 @@ public class AccountTest {
         System.setProperty("umshare.account", "openid=wx-" + System.nanoTime() + ",uid=wxu-2,name=小李,iconurl=");
         account.findViewById(R.id.view_bind).performClick();
         Host.settle();
-        ViewGroup content = account.findViewById(android.R.id.content);
-        content.getChildAt(content.getChildCount() - 1).findViewById(R.id.tv_wechat).performClick();
+        EditMarkTest.find(account, R.id.tv_wechat).performClick();
         Host.waitUntil("the bound account", () -> UserManager.INSTANCE.getUser().getLoginType() == 1);
         Host.waitUntil("微信 shown", () -> "微信".contentEquals(((TextView) account.findViewById(R.id.tv_tip_bind)).getText()));
         assertEquals("小李", UserManager.INSTANCE.getUser().getNickName());

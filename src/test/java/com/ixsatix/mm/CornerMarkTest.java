@@ -69,16 +69,17 @@ public class CornerMarkTest {
         return Host.laidOut(tiles);
     }
 
-    private static void tapTile(RecyclerView tiles, int markId) {
+    private static View tile(RecyclerView tiles, int markId) {
         LowerRightAdapter adapter = (LowerRightAdapter) tiles.getAdapter();
         for (int i = 0; i < adapter.getMList().size(); i++) {
-            if (adapter.getMList().get(i).getId() == markId) {
-                tiles.findViewHolderForAdapterPosition(i).itemView.performClick();
-                idle();
-                return;
-            }
+            if (adapter.getMList().get(i).getId() == markId) return tiles.findViewHolderForAdapterPosition(i).itemView;
         }
         throw new AssertionError("no tile " + markId);
+    }
+
+    private static void tapTile(RecyclerView tiles, int markId) {
+        tile(tiles, markId).performClick();
+        idle();
     }
 
     private static <T extends Fragment> T tab(EditLowerRightActivity editor, int index, Class<T> type) {
@@ -136,11 +137,7 @@ public class CornerMarkTest {
         MainActivity screen = AppHost.agreedCameraScreen();
         EditLowerRightActivity editor = openEditor(screen);
         tapTile(tiles(editor), -1);
-        RecyclerView tiles = tiles(editor);
-        LowerRightAdapter adapter = (LowerRightAdapter) tiles.getAdapter();
-        int none = 0;
-        while (adapter.getMList().get(none).getId() != -1) none++;
-        assertEquals(View.VISIBLE, tiles.findViewHolderForAdapterPosition(none).itemView.findViewById(R.id.iv_select).getVisibility());
+        assertEquals(View.VISIBLE, tile(tiles(editor), -1).findViewById(R.id.iv_select).getVisibility());
 
         View up = tab(editor, 4, EditLowerRightPaddingFragment.class).requireView().findViewById(R.id.iv_up);
         up.performClick();

@@ -81,8 +81,9 @@ public class EditMarkTest {
         throw new AssertionError("no row " + key);
     }
 
-    private static <T extends View> T find(EditMarkActivity editor, int id) {
-        ViewGroup content = editor.findViewById(android.R.id.content);
+    /** A view of the bottom sheet on top of a screen. */
+    static <T extends View> T find(android.app.Activity screen, int id) {
+        ViewGroup content = screen.findViewById(android.R.id.content);
         View popup = content.getChildAt(content.getChildCount() - 1);   // the sheet on top
         return popup.findViewById(id);
     }
@@ -282,8 +283,7 @@ public class EditMarkTest {
 
     @Test
     public void gpsSwitchedBackOnLocatesTheDeviceAgain() {
-        SPConfig.INSTANCE.setPrivacyAgree(true);
-        screen = AppHost.launchCameraScreen();
+        screen = AppHost.agreedCameraScreen();
         Host.waitUntil("the location", () -> GlobalData.INSTANCE.getMyWatermarkLocation() != null);
         String before = GlobalData.INSTANCE.getMyWatermarkLocation();
         LocationManager gps = (LocationManager) screen.getSystemService(Context.LOCATION_SERVICE);

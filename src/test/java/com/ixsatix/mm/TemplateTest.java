@@ -65,8 +65,8 @@ public class TemplateTest {
         RecyclerView grid = all.requireView().findViewById(R.id.rl);
         Host.laidOut(grid);
         int position = -1;
-        for (int i = 0; i < grid.getAdapter().getItemCount(); i++)
-            if (position < 0 && "22".equals(((WaterMarkListFragment.MarkAdapter) grid.getAdapter()).getData().get(i).getClientId())) position = i;
+        for (int i = 0; i < grid.getAdapter().getItemCount() && position < 0; i++)
+            if ("22".equals(((WaterMarkListFragment.MarkAdapter) grid.getAdapter()).getData().get(i).getClientId())) position = i;
         grid.findViewHolderForAdapterPosition(position).itemView.performClick();
         Host.settle();
 
