@@ -1,7 +1,7 @@
 // Stand-in for JsBridge (com.github.lzyzsd.jsbridge), which no registry serves: only the members
 // this app calls, written from its callers. The page sends a message through the JavaScript
 // object WebViewJavascriptBridge: send(handlerName, data, callbackId). The message goes to the
-// handler registered under that name, or to the default handler, and the handler's answer goes
+// default handler (the app registers no named one), and the handler's answer goes
 // back to the page as WebViewJavascriptBridge._handleMessageFromNative({responseId, responseData}).
 package com.github.lzyzsd.jsbridge;
 
@@ -13,12 +13,8 @@ import android.webkit.WebView;
 
 import org.json.JSONObject;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class BridgeWebView extends WebView {
     public static final String BRIDGE_NAME = "WebViewJavascriptBridge";
-    private final Map<String, BridgeHandler> handlers = new HashMap<>();
     private BridgeHandler defaultHandler;
     private final Handler main = new Handler(Looper.getMainLooper());
 
@@ -31,17 +27,12 @@ public class BridgeWebView extends WebView {
         defaultHandler = handler;
     }
 
-    public void registerHandler(String name, BridgeHandler handler) {
-        handlers.put(name, handler);
-    }
-
     /** The object that the page's script calls; each call is handled on the main thread. */
     public class PageSide {
         @JavascriptInterface
         public void send(String handlerName, String data, String callbackId) {
             main.post(() -> {
-                BridgeHandler handler = handlerName == null ? null : handlers.get(handlerName);
-                if (handler == null) handler = defaultHandler;
+                BridgeHandler handler = defaultHandler;
                 if (handler == null) return;
                 handler.handler(data, callbackId == null ? null : answer -> respond(callbackId, answer));
             });

@@ -2,8 +2,8 @@
 // state that lasts while it runs (users, per-device free counts, orders, the user's corner marks,
 // uploaded pictures, feedback). Templates, labels, ads, corner marks and weather come from
 // stubs/server/data.json. Every answer is the server's envelope {returncode, errormsg, data};
-// success is returncode "SUCCESS". Plain JDK HTTP server on a free loopback port. The /admin/*
-// paths are the operator's: they set a device's free count or a user's membership and show the state.
+// success is returncode "SUCCESS". Plain JDK HTTP server on a free loopback port. /admin/state
+// shows the state (read only).
 // By itself: mvn -q compile exec:exec@apiserver [-Dapiserver.port=N] (it prints its address).
 package com.ixsatix.mm.stubserver;
 
@@ -124,8 +124,6 @@ public final class ApiServer {
             case "/myWaterMarkApi/getLowerRightWatermark": return ok(gson.toJsonTree(myMarks.getOrDefault(q.get("uid"), new ArrayList<>())));
             case "/myWaterMarkApi/lowerRightWatermark": return addMyMark(q);
             case "/myWaterMarkApi/deleteLowerRightWatermark": return deleteMyMark(q);
-            case "/admin/freeCount": freeCounts.put(q.get("equipmentCode"), Integer.parseInt(q.get("count"))); return ok(JsonNull.INSTANCE);
-            case "/admin/vip": return setVip(q.get("id"), q.get("vipEndDate"));
             case "/admin/state": return state();
             default: return fail("无此接口: " + path);
         }
@@ -288,15 +286,7 @@ public final class ApiServer {
         return marks.removeIf(m -> m.get("id").getAsString().equals(q.get("id"))) ? ok(JsonNull.INSTANCE) : fail("水印不存在");
     }
 
-    // ---- the operator's side: what the server's data holds, and changes to it ----
-
-    private JsonElement setVip(String id, String endDate) {
-        JsonObject user = id == null ? null : users.get(id);
-        if (user == null) return fail("用户不存在");
-        user.addProperty("vipStatus", endDate == null ? 2 : 1);
-        if (endDate != null) user.addProperty("vipEndDate", endDate);
-        return ok(user);
-    }
+    // ---- what the server's data holds ----
 
     private JsonElement state() {
         JsonObject o = new JsonObject();

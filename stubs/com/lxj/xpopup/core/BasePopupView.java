@@ -46,10 +46,6 @@ public abstract class BasePopupView extends FrameLayout {
         return 0;
     }
 
-    public boolean isShow() {
-        return showing;
-    }
-
     public BasePopupView show() {
         if (showing) return this;
         Activity activity = findActivity(getContext());

@@ -161,7 +161,7 @@ public class AccountTest {
     @Test
     public void pageLinksOpenHelpQqGroupAndContactWhoseIdIsCopiedAndTheVersionIsTheApps() {
         PersonCenterActivity page = personCenter();
-        assertEquals("版本号：V3.1.0", text(page, R.id.tv_version));
+        assertEquals("版本号：3.1.0", text(page, R.id.tv_version));
         page.findViewById(R.id.view_use_help).performClick();
         Intent help = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), help.getComponent().getClassName());

@@ -40,9 +40,7 @@ public class ApiServerTest {
 
     @Test
     public void freeCountIsSpentUntilRefused() {
-        UserManager.INSTANCE.getEquipment();
-        String device = UserManager.INSTANCE.getEquipmentCode();
-        Host.admin("/admin/freeCount?equipmentCode=" + device + "&count=2");
+        Host.freeCount(2);
         List<Boolean> answers = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
             int before = answers.size();

@@ -13,7 +13,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
-/** Test-side helpers: waiting for the app's network answers, and the server stand-in's operator side. */
+/** Test-side helpers: waiting for the app's network answers, and the server stand-in's state. */
 public final class Host {
     private Host() {
     }
@@ -99,13 +99,28 @@ public final class Host {
         return list;
     }
 
-    /** Sets this device's free count at the server stand-in, as its operator would. */
+    /** Sets this device's free count in the server stand-in's state, as its operator would. */
     public static void freeCount(int count) {
         com.ixsatix.mm.config.UserManager.INSTANCE.getEquipment();
-        admin("/admin/freeCount?equipmentCode=" + com.ixsatix.mm.config.UserManager.INSTANCE.getEquipmentCode() + "&count=" + count);
+        serverState("freeCount", new Class<?>[]{String.class, int.class}, com.ixsatix.mm.config.UserManager.INSTANCE.getEquipmentCode(), count);
     }
 
-    /** Calls the server stand-in's operator side (/admin/...) and returns its data. */
+    /** Makes a user a member until the given day in the server stand-in's state, with the days left that the banner reads. */
+    public static void vip(String uid, java.time.LocalDate end) {
+        serverState("vip", new Class<?>[]{String.class, String.class, long.class}, uid, end.toString(),
+                java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), end));
+    }
+
+    /** The server stand-in runs outside the sandbox: its holder is the one that the JVM's own class loader holds. */
+    private static void serverState(String method, Class<?>[] types, Object... args) {
+        try {
+            ClassLoader.getSystemClassLoader().loadClass(ApiServerHolder.class.getName()).getMethod(method, types).invoke(null, args);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Calls the server stand-in (/admin/state, or an endpoint) and returns its data. */
     public static JsonObject admin(String pathAndQuery) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("app.api.host") + pathAndQuery).openConnection();

@@ -122,7 +122,7 @@ public class VipTest {
         System.clearProperty("umshare.account");
         String uid = UserManager.INSTANCE.getUser().getId();
         Host.freeCount(0);
-        Host.admin("/admin/vip?id=" + uid + "&vipEndDate=2099-12-31");
+        Host.vip(uid, java.time.LocalDate.of(2099, 12, 31));
         UserManager.INSTANCE.refreshUserInfo();
         Host.waitUntil("the VIP state", () -> UserManager.INSTANCE.isVip());
 

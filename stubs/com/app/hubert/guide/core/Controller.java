@@ -33,14 +33,6 @@ public class Controller {
         showPage(0);
     }
 
-    public int getCurrent() {
-        return current;
-    }
-
-    public boolean isShowing() {
-        return layer != null;
-    }
-
     public void showPage(int position) {
         if (position < 0 || position >= pages.size()) {
             remove();

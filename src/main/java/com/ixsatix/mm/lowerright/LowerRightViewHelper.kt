@@ -3,15 +3,18 @@ package com.ixsatix.mm.lowerright
 import android.content.Context
 import android.view.ViewGroup
 import com.blankj.utilcode.util.GsonUtils
+import com.gd.baselib.network.NetUtils
 import com.ixsatix.mm.beans.LowerRightResponse
 import com.ixsatix.mm.beans.MyLowerRightResponse
 import com.ixsatix.mm.config.SPConfig
 import com.ixsatix.mm.page.LowerRightViewClick
 import com.ixsatix.mm.utils.md5
 import com.ixsatix.mm.utils.singleClick
-import okhttp3.OkHttpClient
-import okhttp3.Request
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
 import java.io.File
+import java.io.IOException
 
 /**
  * Keeps the one corner mark view that the camera screen, the photo editor and the corner mark's
@@ -85,23 +88,24 @@ class LowerRightViewHelper private constructor() {
         val file = File(appContext.cacheDir, "lower_right/" + url.md5())
         if (file.exists()) return file
         synchronized(downloading) { if (!downloading.add(url)) return null }
-        Thread {
-            try {
-                OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { response ->
-                    if (response.isSuccessful) {
+        NetUtils.get(url, object : Callback {
+            override fun onFailure(call: Call, e: IOException) {
+                synchronized(downloading) { downloading.remove(url) }
+            }
+
+            override fun onResponse(call: Call, response: Response) {
+                response.use {
+                    if (it.isSuccessful) {
                         file.parentFile?.mkdirs()
                         val part = File(file.path + ".part")
-                        part.outputStream().use { out -> response.body!!.byteStream().copyTo(out) }
+                        part.outputStream().use { out -> it.body!!.byteStream().copyTo(out) }
                         part.renameTo(file)
                         lowerRightView?.postInvalidate()
                     }
                 }
-            } catch (e: Exception) {
-                e.printStackTrace()
-            } finally {
                 synchronized(downloading) { downloading.remove(url) }
             }
-        }.start()
+        })
         return null
     }
 }

@@ -1,6 +1,5 @@
 package com.ixsatix.mm.page
 
-import com.ixsatix.mm.widget.PrivacyDialog
 import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
@@ -56,6 +55,7 @@ import com.ixsatix.mm.utils.visible
 import com.ixsatix.mm.watermark.WaterMarkFactory
 import com.ixsatix.mm.watermark.WaterMarkManager
 import com.ixsatix.mm.widget.OptionView
+import com.ixsatix.mm.widget.PrivacyDialog
 import com.gd.baselib.base.BaseActivity
 import com.google.gson.Gson
 import com.hjq.permissions.XXPermissions
@@ -122,7 +122,7 @@ class MainActivity : BaseActivity() {
             showGuide()
             SPConfig.isFirstStart = false
         }
-        // 隐私协议：同意前不启动需要授权的功能
+        // 隐私协议：首次启动时询问，同意后才启动统计和设备标识
         PrivacyDialog.showIfNeeded(this)
     }
 

@@ -97,6 +97,7 @@ private val busMethods = listOf(
     Triple(Event.searchResult, "searchResult", 1),
     Triple(Event.saveLevel, "onLeveLChange", 0),
     Triple(Event.userInfoUpdate, "userInfoUpdate", 0),
+    Triple(Event.userInfoUpdate, "updateUserInfo", 0),
     Triple(Event.stopVideoRecordByLimit, "stopVideoRecordByLimit", 0),
     Triple(Event.updateMediaStore, "onMediaStoreUpdate", 0)
 )

@@ -105,7 +105,7 @@ class EditLowerRightActivity : BaseActivity(), KeyboardHeightObserver {
                 if (bean != null) {
                     bean.customMarkTitle = (bean.markTitle ?: "")
                         .replace("今日", "搞定")
-                        .replace("元道", "搞定")
+                        .replace("今日", "搞定")
                         .replace("水印", "搞定")
                 }
                 mModel.setMarkViewData(bean)

@@ -63,8 +63,7 @@ class ContactActivity : BaseActivity() {
                 // when WeChat opens.
                 ClipboardUtils.copyText(kWechat)
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse("weixin://"))
-                // without WeChat the copied id is all there is
-                if (intent.resolveActivity(packageManager) != null) startActivity(intent)
+                startActivity(intent)
                 showToast("微信号已复制到剪切板")
             }
 
@@ -98,8 +97,8 @@ class ContactActivity : BaseActivity() {
                     ) {
                         // Runs only after Glide has decoded the bitmap. The image is written to
                         // the album as JPEG.
-                        if (ImageUtils.save2Album(resource, Bitmap.CompressFormat.JPEG) != null) showToast("已保存到相册")
-                        else showToast("保存失败")
+                        ImageUtils.save2Album(resource, Bitmap.CompressFormat.JPEG)
+                        showToast("已保存到相册")
                     }
 
                 })

@@ -1,11 +1,11 @@
 package com.ixsatix.mm.page.user
 
-import com.ixsatix.mm.config.AppConfig
 import android.app.Application
 
 import androidx.lifecycle.MutableLiveData
 
 import com.ixsatix.mm.beans.UserInfo
+import com.ixsatix.mm.config.AppConfig
 import com.ixsatix.mm.config.UserManager
 import com.gd.baselib.base.BaseViewModel
 import com.gd.baselib.base.BaseWebApiBean
