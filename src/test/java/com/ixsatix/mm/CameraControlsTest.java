@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageCapture;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixsatix.mm.fakecam.FakeCameraX;
@@ -60,7 +61,9 @@ public class CameraControlsTest {
         opener.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         RecyclerView list = screen.findViewById(listId);
-        list.findViewHolderForAdapterPosition(pos).itemView.performClick();
+        View row = list.findViewHolderForAdapterPosition(pos).itemView;
+        assertTrue("the row shows its icon and word", row.getHeight() >= row.findViewById(R.id.tv_setting).getBottom());
+        row.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
     }
 
@@ -85,6 +88,12 @@ public class CameraControlsTest {
         assertEquals(width * 4 / 3, screen.getBinding().previewContainer.getLayoutParams().height);
         choose(screen, screen.getBinding().ivOption, R.id.rv_options, 0);   // 画幅: 4:3 → 16:9
         assertEquals(width * 16 / 9, screen.getBinding().previewContainer.getLayoutParams().height);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));   // a tap a second
+        screen.getBinding().ivOption.performClick();   // the panel is still open: 16:9 → 1:1
+        RecyclerView options = screen.findViewById(R.id.rv_options);
+        options.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Host.settle();
+        assertEquals(width, screen.getBinding().previewContainer.getLayoutParams().height);
 
         screen.getBinding().ivTakeCamera.performClick();
         Host.waitUntil("the preview", () -> screen.getBinding().clPreview.getVisibility() == View.VISIBLE);
@@ -93,7 +102,8 @@ public class CameraControlsTest {
         try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 new String[]{MediaStore.Images.Media.WIDTH, MediaStore.Images.Media.HEIGHT}, null, null, MediaStore.Images.Media._ID + " DESC")) {
             assertTrue(c.moveToFirst());
-            assertEquals(16f / 9f, c.getInt(1) / (float) c.getInt(0), 0.01f);
+            assertEquals(width, c.getInt(0));   // square, as the frame on screen
+            assertEquals(width, c.getInt(1));
         }
     }
 
@@ -118,7 +128,20 @@ public class CameraControlsTest {
         drag.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, drag.getWidth() / 2f, 10, 0));
         Host.settle();
         assertEquals(focus + 1, FakeCameraX.focusRequests);
-        assertEquals(View.VISIBLE, screen.getBinding().ivFocus.getVisibility());
+        View ring = screen.getBinding().ivFocus;
+        assertEquals(View.VISIBLE, ring.getVisibility());
+        int[] dragAt = new int[2], ringAt = new int[2];
+        drag.getLocationInWindow(dragAt);
+        ring.getLocationInWindow(ringAt);
+        assertEquals(dragAt[0] + drag.getWidth() / 2, ringAt[0] + ring.getWidth() / 2, 1);   // centred on the tap
+        assertEquals(dragAt[1] + 10, ringAt[1] + ring.getHeight() / 2, 1);
+
+        choose(screen, screen.getBinding().ivLight, R.id.rv_light, 2);   // 打开, then 视频 and back to 拍照
+        screen.getBinding().tvTakeVideo.performClick();
+        Host.settle();
+        screen.getBinding().tvTakePhoto.performClick();
+        Host.settle();
+        assertEquals(ImageCapture.FLASH_MODE_ON, CameraManager.INSTANCE.getImageCapture().getFlashMode());
     }
 
     @Test

@@ -125,7 +125,9 @@ public class CornerMarkTest {
         MainActivity screen = AppHost.agreedCameraScreen();
         LowerRightView mark = LowerRightViewHelper.Companion.getInstance().getLowerRightView(screen);
         LowerRightResponse shown = mark.getMLowerMarkData();
-        EditLowerRightActivity editor = openEditor(screen);
+        Host.tap(screen, screen.findViewById(R.id.tv_jump));   // the first start's guide skipped
+        Host.tap(screen, mark);   // then a finger on the mark itself, over the bottom bar's band
+        EditLowerRightActivity editor = AppHost.startedActivity(EditLowerRightActivity.class).get();
         tapTile(tiles(editor), 4);
         assertEquals(4, (int) mark.getMLowerMarkData().getId());
         editor.onBackPressed();

@@ -92,6 +92,17 @@ public final class Host {
         return out.toString();
     }
 
+    /** A finger's tap at the middle of a view, given to the window: the view on top there takes it. */
+    public static void tap(android.app.Activity screen, android.view.View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        android.view.View window = screen.getWindow().getDecorView();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+    }
+
     /** The list with every row laid out, as a swipe along it would bring each one on screen. */
     public static androidx.recyclerview.widget.RecyclerView laidOut(androidx.recyclerview.widget.RecyclerView list) {
         list.measure(0, 0);

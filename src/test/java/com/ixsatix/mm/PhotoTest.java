@@ -67,5 +67,7 @@ public class PhotoTest {
         screen.getBinding().ivSure.performClick();
         Host.waitUntil("the saved photo", () -> AppHost.galleryImages() == before + 1);
         Host.waitUntil("back to the camera", () -> screen.getBinding().clPreview.getVisibility() != View.VISIBLE);
+        // the album's thumbnail shows the photo just saved
+        assertTrue(com.ixsatix.mm.media.MediaHelper.INSTANCE.getPhotoFolderList().get(0).getCoverPhoto().getPhotoPath().contains("watercamera"));
     }
 }

@@ -59,6 +59,20 @@ public class StartTest {
         assertFalse(consent.isShowing());
         assertTrue(SPConfig.getPrivacyAgree());
         assertFalse(screen.isFinishing());
+
+        // then the guide: its words and buttons above the watermark they point at, in the screen
+        Host.settle();
+        android.view.ViewGroup content = screen.findViewById(android.R.id.content);
+        android.view.View page = content.getChildAt(content.getChildCount() - 1);
+        android.view.ViewGroup drag = screen.getBinding().dragView;
+        android.view.View mark = drag.getChildAt(drag.getChildCount() - 1);
+        int[] words = new int[2], markAt = new int[2];
+        page.findViewById(R.id.cl_arrow).getLocationInWindow(words);
+        mark.getLocationInWindow(markAt);
+        assertTrue(words[1] > 0);
+        assertTrue(words[1] + page.findViewById(R.id.cl_arrow).getHeight() <= markAt[1]);
+        page.findViewById(R.id.tv_jump).performClick();
+        assertEquals(-1, content.indexOfChild(page));
     }
 
 }

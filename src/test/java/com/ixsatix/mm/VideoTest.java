@@ -142,8 +142,10 @@ public class VideoTest {
         AppHost.composeSurface(b.cameraOnTextureSurfaceView);
         Host.waitUntil("the unused file removed", () -> !unused.exists());
 
+        File made = VideoRecord.INSTANCE.getFile();   // the new surface's recorder, never used
         b.tvTakePhoto.performClick();   // 拍照: back to photo mode
         Host.settle();
+        Host.waitUntil("no empty video file left", () -> !made.exists());
         assertEquals(View.VISIBLE, b.viewFinder.getVisibility());
         assertEquals(View.GONE, b.cameraOnTextureSurfaceView.getVisibility());
         assertEquals(0, CameraManager.INSTANCE.getCameraType());

@@ -29,8 +29,9 @@ public class Controller {
         this.pages = pages;
     }
 
+    /** Shows the first page once the screen is laid out, so the pages can place themselves by its views. */
     public void show() {
-        showPage(0);
+        activity.findViewById(android.R.id.content).post(() -> showPage(0));
     }
 
     public void showPage(int position) {
@@ -86,6 +87,7 @@ public class Controller {
             int[] self = new int[2];
             getLocationInWindow(self);
             for (View v : page.highLights) {
+                if (!v.isAttachedToWindow()) continue;   // replaced on the screen since
                 int[] at = new int[2];
                 v.getLocationInWindow(at);
                 Rect r = new Rect(at[0] - self[0], at[1] - self[1], at[0] - self[0] + v.getWidth(), at[1] - self[1] + v.getHeight());

@@ -168,7 +168,9 @@ object CameraManager {
 
         cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
         isBackCamera = true
-        imageCapture = ImageCapture.Builder().setCaptureMode(targetAspectRatio).build()
+        // the new capture keeps the flash that the light icon shows
+        imageCapture = ImageCapture.Builder().setCaptureMode(targetAspectRatio)
+            .setFlashMode(imageCapture?.flashMode ?: ImageCapture.FLASH_MODE_OFF).build()
 
         try {
             preview?.setSurfaceProvider(provider)

@@ -515,7 +515,7 @@ class MainActivity : BaseActivity() {
 
     //相册更新后，刷新预览图像
     fun onMediaStoreUpdate() {
-        GlobalScope.launch(Dispatchers.Main) { setFirstPreviewPhoto() }
+        GlobalScope.launch(Dispatchers.Main) { MediaHelper.initPhotoFolder(this@MainActivity, arrayListOf()) { setFirstPreviewPhoto() } }
     }
 
     //选择水印类型
@@ -801,6 +801,11 @@ class MainActivity : BaseActivity() {
                         layoutParams.height = screenHeight - (2 * height90And270)
                     }
                 }
+
+                // the photo's preview and its marks take the frame's size, so a save keeps 画幅
+                it.ivPreview.layoutParams.height = layoutParams.height
+                it.ivMark.layoutParams.height = layoutParams.height
+                it.ivPreview.requestLayout()
 
                 // The heights above were changed in place on the layout params, so a layout pass
                 // is requested for them to take effect.

@@ -59,8 +59,12 @@ internal fun dragListener(binding: ActivityMainBinding, activity: MainActivity) 
 
         override fun onFocusCamera(x: Int, y: Int) {
             val focus = binding.ivFocus
-            focus.x = x - focus.width / 2f
-            focus.y = y - focus.height / 2f
+            // x, y are the drag layer's; the ring lies in the viewfinder's layer, and its size is
+            // the layout's before its first showing
+            val drag = IntArray(2).also { binding.dragView.getLocationInWindow(it) }
+            val finder = IntArray(2).also { binding.clViewFinder.getLocationInWindow(it) }
+            focus.x = x + drag[0] - finder[0] - focus.layoutParams.width / 2f
+            focus.y = y + drag[1] - finder[1] - focus.layoutParams.height / 2f
             focus.visible()
             focus.removeCallbacks(focus.tag as? Runnable)
             val hide = Runnable { focus.gone() }

@@ -45,6 +45,8 @@ internal class SwitchToPhotoAction(
      * Video input is paused while its texture view is hidden.
      */
     VideoRecord.pauseAllInput(true)
+    // an encoder that never recorded is let go with its empty file
+    if (VideoRecord.recordState == VideoRecord.VIDEO_IDLE) VideoRecord.shutdown()
     activity.binding!!.cameraOnTextureSurfaceView.visibility = View.GONE
     val surfaceProvider = activity.binding!!.viewFinder.surfaceProvider
     CameraManager.bindPhotoPreview(activity, surfaceProvider)

@@ -102,6 +102,12 @@ object VideoRecord: Choreographer.FrameCallback {
         Choreographer.getInstance().postFrameCallback(this)
     }
 
+    /** Ends the render thread: see RenderThread.shutdown. */
+    fun shutdown() {
+        mRenderThread?.handler?.sendShutdown()
+        mRenderThread = null
+    }
+
     /**
      * This throws if init has not run.
      */
