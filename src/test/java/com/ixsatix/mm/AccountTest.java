@@ -71,12 +71,14 @@ public class AccountTest {
     /** The sign-in sheet: agreement ticked, then the chosen way in. */
     private static void signIn(PersonCenterActivity page, int way) {
         page.findViewById(R.id.tv_name).performClick();
+        Host.settle();
+        Host.assertTappable(page.getWindow().getDecorView());   // the sheet over the page
         page.findViewById(R.id.iv_check).performClick();
         page.findViewById(way).performClick();
         Host.settle();
     }
 
-    private static String text(PersonCenterActivity page, int id) {
+    private static String text(android.app.Activity page, int id) {
         return ((TextView) page.findViewById(id)).getText().toString();
     }
 
@@ -108,15 +110,21 @@ public class AccountTest {
     }
 
     @Test
-    public void signingOutAndDeletingTheAccountClearTheUser() {
+    public void signingOutAndDeletingTheAccountClearTheUserAndThePageShowsIt() {
         PersonCenterActivity page = personCenter();
+        assertEquals("您还没有登录", text(page, R.id.tv_id));   // a new user: signed out
+        assertEquals("点击登录", text(page, R.id.tv_name));
+        Host.assertTappable(page.getWindow().getDecorView());
         signIn(page, R.id.view_tourists);
         Host.waitUntil("the visitor", () -> UserManager.INSTANCE.isLogIn());
         page.findViewById(R.id.iv_head).performClick();
         HeadActivity account = AppHost.startedActivity(HeadActivity.class).get();
+        Host.assertTappable(account.getWindow().getDecorView());
         account.findViewById(R.id.btn_quit).performClick();
         assertFalse(UserManager.INSTANCE.isLogIn());
         assertTrue(account.isFinishing());
+        assertEquals("您还没有登录", text(page, R.id.tv_id));   // redrawn without leaving the page
+        assertEquals("点击登录", text(page, R.id.tv_name));
 
         signIn(page, R.id.view_tourists);
         Host.waitUntil("the visitor again", () -> UserManager.INSTANCE.isLogIn());
@@ -126,6 +134,7 @@ public class AccountTest {
         again.findViewById(R.id.btn_logout).performClick();
         Host.waitUntil("the deleted account", () -> !UserManager.INSTANCE.isLogIn());
         assertNull(Host.admin("/admin/state").getAsJsonObject("users").get(id));
+        Host.waitUntil("the signed-out page", () -> text(page, R.id.tv_id).equals("您还没有登录"));
     }
 
     @Test
@@ -142,6 +151,9 @@ public class AccountTest {
         Host.waitUntil("the bound account", () -> UserManager.INSTANCE.getUser().getLoginType() == 1);
         Host.waitUntil("微信 shown", () -> "微信".contentEquals(((TextView) account.findViewById(R.id.tv_tip_bind)).getText()));
         assertEquals("小李", UserManager.INSTANCE.getUser().getNickName());
+        account.findViewById(R.id.iv_back).performClick();   // back on the page, which hears of the change
+        shadowOf(page).receiveResult(new Intent(page, HeadActivity.class), android.app.Activity.RESULT_OK, shadowOf(account).getResultIntent());
+        Host.waitUntil("the bound account on the page", () -> text(page, R.id.tv_name).equals("小李"));
     }
 
     @Test
@@ -172,6 +184,7 @@ public class AccountTest {
 
         page.findViewById(R.id.view_service).performClick();
         ContactActivity contact = AppHost.startedActivity(ContactActivity.class).get();
+        Host.assertTappable(contact.getWindow().getDecorView());
         Spanned copy = (Spanned) ((TextView) contact.findViewById(R.id.tv_click_save)).getText();
         copy.getSpans(0, copy.length(), ClickableSpan.class)[0].onClick(contact.findViewById(R.id.tv_click_save));
         ClipboardManager clipboard = (ClipboardManager) contact.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -184,7 +197,12 @@ public class AccountTest {
         int before = Host.admin("/admin/state").getAsJsonArray("feedback").size();
         page.findViewById(R.id.view_suggestion).performClick();
         FeedBackActivity feedback = AppHost.startedActivity(FeedBackActivity.class).get();
-        ((EditText) feedback.findViewById(R.id.et_input)).setText("水印时间不对");
+        Host.assertTappable(feedback.getWindow().getDecorView());
+        EditText input = feedback.findViewById(R.id.et_input);
+        input.setText(new String(new char[210]).replace('\0', '字'));   // the field holds what its counter allows
+        assertEquals(200, input.length());
+        assertEquals("200/200", text(feedback, R.id.input_count));
+        input.setText("水印时间不对");
         ((EditText) feedback.findViewById(R.id.et_num)).setText("13800000000");
         feedback.findViewById(R.id.bt_complete).performClick();
         Host.waitUntil("the feedback sent", feedback::isFinishing);

@@ -93,6 +93,9 @@ public class AlbumTest {
         int before = AppHost.galleryImages();
         editor.findViewById(R.id.tv_save).performClick();
         Host.waitUntil("the VIP offer", () -> ShadowDialog.getLatestDialog() instanceof VIPPurchaseDialog);
+        android.view.View offer = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(Host.shownText(offer, false).contains("开通会员"));
+        Host.assertTappable(offer);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(before, AppHost.galleryImages());
         assertTrue(!editor.isFinishing());

@@ -103,6 +103,25 @@ public final class Host {
         settle();
     }
 
+    /**
+     * Every shown view that takes a tap is at least 40dp each way, and a button of text or image
+     * shows its word or image.
+     */
+    public static void assertTappable(android.view.View v) {
+        if (v.getVisibility() != android.view.View.VISIBLE) return;
+        if (v.hasOnClickListeners()) {
+            String name = v.getId() == android.view.View.NO_ID ? v.toString() : v.getResources().getResourceEntryName(v.getId());
+            float min = 40 * v.getResources().getDisplayMetrics().density;
+            org.junit.Assert.assertTrue(name + " is " + v.getWidth() + "x" + v.getHeight(), v.getWidth() >= min && v.getHeight() >= min);
+            if (v instanceof android.widget.TextView)
+                org.junit.Assert.assertTrue(name + " has no word", ((android.widget.TextView) v).getText().length() > 0);
+            if (v instanceof android.widget.ImageView)
+                org.junit.Assert.assertNotNull(name + " has no image", ((android.widget.ImageView) v).getDrawable());
+        }
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) assertTappable(((android.view.ViewGroup) v).getChildAt(i));
+    }
+
     /** The list with every row laid out, as a swipe along it would bring each one on screen. */
     public static androidx.recyclerview.widget.RecyclerView laidOut(androidx.recyclerview.widget.RecyclerView list) {
         list.measure(0, 0);

@@ -101,6 +101,11 @@ public class VipTest {
         WebActivity page = Robolectric.buildActivity(WebActivity.class, new Intent()
                 .putExtra("extra_url", AppConfig.INSTANCE.getPayUrl()).putExtra("extra_title", "会员中心")).setup().get();
 
+        Host.assertTappable(page.getWindow().getDecorView());
+        View area = page.findViewById(R.id.webContainer);   // the page fills the screen under its title
+        assertEquals(page.findViewById(R.id.toolbar).getBottom(), area.getTop());
+        assertEquals(page.getWindow().getDecorView().getHeight(), area.getBottom());
+        assertEquals(android.view.ViewGroup.LayoutParams.MATCH_PARENT, findWebView(area).getLayoutParams().height);
         sendFromPage(page, "doPay", "{\"productId\":\"month\",\"payWay\":1}");
         Host.waitUntil("the order", () -> Host.admin("/admin/state").getAsJsonArray("orders").size() == orders + 1);
         Host.waitUntil("the payment's answer", () -> "放弃支付".equals(Host.lastToast()));
@@ -139,6 +144,8 @@ public class VipTest {
         Host.settle();
         View banner = camera.get().getBinding().adView;
         assertEquals(View.VISIBLE, banner.findViewById(R.id.cl_count).getVisibility());
+        assertTrue(Host.shownText(banner, false).contains("开通会员"));
+        Host.assertTappable(banner);
 
         logInAsVisitor();
         WebActivity page = Robolectric.buildActivity(WebActivity.class, new Intent()
@@ -150,6 +157,8 @@ public class VipTest {
         camera.pause().resume();
         Host.settle();
         assertEquals(View.VISIBLE, banner.findViewById(R.id.cl_count_down).getVisibility());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));   // its first tick
+        assertTrue(Host.shownText(banner.findViewById(R.id.cl_count_down), false).matches("限时优惠 \\|\\d\\d\\|:\\|\\d\\d\\|:\\|\\d\\d\\|"));
         assertTrue(banner.findViewById(R.id.cl_count).getVisibility() != View.VISIBLE);
 
         shadowOf(camera.get().getApplication()).clearNextStartedActivities();
