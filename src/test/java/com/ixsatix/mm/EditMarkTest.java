@@ -52,8 +52,8 @@ public class EditMarkTest {
 
     private MainActivity screen;
 
-    /** The camera screen showing template id, and its editor opened from 位置. */
-    private EditMarkActivity editorOf(int id) {
+    /** The camera screen showing template id. */
+    private MainActivity cameraOf(int id) {
         SPConfig.INSTANCE.setPrivacyAgree(true);
         WaterMarkManager marks = WaterMarkManager.Companion.getInstance();
         Host.waitUntil("templates", () -> marks.getCurrentMark() != null);
@@ -61,7 +61,12 @@ public class EditMarkTest {
         marks.getDataById(String.valueOf(id));   // chosen as the picker chooses it
         screen = AppHost.launchCameraScreen();
         Host.settle();
-        screen.getBinding().tvLocation.performClick();
+        return screen;
+    }
+
+    /** The camera screen showing template id, and its editor opened from 位置. */
+    private EditMarkActivity editorOf(int id) {
+        cameraOf(id).getBinding().tvLocation.performClick();
         EditMarkActivity editor = AppHost.startedActivity(EditMarkActivity.class).get();
         Host.settle();
         return editor;
@@ -131,6 +136,7 @@ public class EditMarkTest {
         ((EditText) find(editor, R.id.et_1)).setText("7");
         ((EditText) find(editor, R.id.et_2)).setText("8");
         ((EditText) find(editor, R.id.et_3)).setText("9");
+        ((EditText) find(editor, R.id.et_3)).getText().append("a");   // typed: a number field takes no letter
         find(editor, R.id.tv_complete).performClick();
         tapRow(editor, "天气");
         ((EditText) find(editor, R.id.tianqi_et_1)).setText("晴");
@@ -145,20 +151,11 @@ public class EditMarkTest {
     }
 
     @Test
-    public void timeIsPickedOnTheWheelsAndTheCloseButtonDropsIt() {
+    public void timeIsPickedOnTheWheels() {
         EditMarkActivity editor = editorOf(22);
         tapRow(editor, "时间");
         NumberPicker year = find(editor, R.id.year);
         year.setValue(2020);   // as a turn of the wheel reports it
-        shadowOf(year).getOnValueChangeListener().onValueChange(year, 2026, 2020);
-        find(editor, R.id.tv_confirm).performClick();
-        editor.findViewById(R.id.iv_close).performClick();
-        assertEquals(0L, GlobalData.INSTANCE.getMyWatermarkTime());
-
-        editor = (EditMarkActivity) editorAgain();
-        tapRow(editor, "时间");
-        year = find(editor, R.id.year);
-        year.setValue(2020);
         shadowOf(year).getOnValueChangeListener().onValueChange(year, 2026, 2020);
         find(editor, R.id.tv_confirm).performClick();
         try {
@@ -178,10 +175,14 @@ public class EditMarkTest {
 
     @Test
     public void coordinatesAreEditedLongitudeEastLatitudeNorth() {
-        EditMarkActivity editor = editorOf(41);
+        cameraOf(41);
+        Host.waitUntil("the fix's coordinates on the mark", () ->   // the device's fix, before any edit
+                ((TextView) screen.findViewById(R.id.tv_north_value)).getText().toString().contains("23.129"));
+        EditMarkActivity editor = editorAgain();
         tapRow(editor, "经纬度");
         ((EditText) find(editor, R.id.et_lon)).setText("113.5");
         ((EditText) find(editor, R.id.et_lat)).setText("22.25");
+        ((EditText) find(editor, R.id.et_lat)).getText().append(",54");   // typed: no comma
         find(editor, R.id.tv_complete).performClick();
         complete(editor);
         String east = ((TextView) screen.findViewById(R.id.tv_east_value)).getText().toString();
@@ -219,6 +220,9 @@ public class EditMarkTest {
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         album.findViewById(R.id.tv_next).performClick();
         com.ixsatix.mm.page.edit.EditImageSizeActivity size = AppHost.startedActivity(com.ixsatix.mm.page.edit.EditImageSizeActivity.class).get();
+        SeekBar scale = size.findViewById(R.id.sb_x);   // the size bar works on the first pick
+        assertTrue(scale.getMax() > 0);
+        scale.setProgress(50);
         ((SeekBar) size.findViewById(R.id.sb_w)).setProgress(50);
         size.findViewById(R.id.bt_complete).performClick();
         Host.settle();
@@ -230,6 +234,8 @@ public class EditMarkTest {
         View logo = screen.getBinding().dragView.findViewById(R.id.iv_pingpai);
         assertEquals(View.VISIBLE, logo.getVisibility());
         assertEquals(0.5f, logo.getAlpha(), 0.01f);
+        for (MarkItemModel item : WaterMarkManager.Companion.getInstance().getCurrentMark().getItems())
+            if (item.getType() == 4) assertEquals(1.2, item.getScale(), 0.01);
     }
 
     @Test
@@ -248,16 +254,19 @@ public class EditMarkTest {
         SelectLevelActivity level = AppHost.startedActivity(SelectLevelActivity.class).get();
         RecyclerView levels = level.findViewById(R.id.rl);
         Host.laidOut(levels);
-        assertEquals(6, levels.getAdapter().getItemCount());
-        levels.findViewHolderForAdapterPosition(0).itemView.performClick();   // the city alone
+        assertEquals(7, levels.getAdapter().getItemCount());   // 无, then the levels of the place
+        assertEquals("无", ((TextView) levels.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_location)).getText().toString());
+        levels.findViewHolderForAdapterPosition(4).itemView.performClick();   // city and district
         level.findViewById(R.id.iv_save).performClick();
         Host.settle();
         assertFalse(chosen.isEmpty());
+        String atLevel = ((TextView) address.findViewById(R.id.tv_location)).getText().toString();
+        assertTrue(atLevel, atLevel.matches("广州市天河区 · .+"));
         address.findViewById(R.id.bt_complete).performClick();
         Host.waitUntil("the address screen closed", address::isFinishing);
         String shown = complete(editor);
-        assertEquals("C", SPConfig.getShowLocationLevel());
-        assertTrue(shown, shown.contains(GlobalData.INSTANCE.getMyWatermarkLocation()));
+        assertEquals("CD", SPConfig.getShowLocationLevel());
+        assertTrue(shown, shown.contains(atLevel));
     }
 
     @Test

@@ -96,7 +96,7 @@ public class TemplateTest {
     }
 
     @Test
-    public void everyTemplateOfTheDataFileBindsAndShowsItsFirstField() {
+    public void everyTemplateOfTheDataFileBindsAndShowsItsFirstFieldAtItsWidth() {
         MainActivity screen = cameraScreen();
         List<String> failed = new ArrayList<>();
         for (WaterMarkModel mark : new ArrayList<>(WaterMarkManager.Companion.getInstance().getWaterMarkList())) {
@@ -109,6 +109,7 @@ public class TemplateTest {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));   // the mark's clock ticks every 500 ms
                 String expected = firstField(mark);
                 if (!Host.shownText(view, false).contains(expected)) failed.add(mark.getModuleId() + ": no \"" + expected + "\" in " + Host.shownText(view, false));
+                if (view.getMeasuredWidth() != 520) failed.add(mark.getModuleId() + ": " + view.getMeasuredWidth() + " px wide, not its 260dp");
             } catch (RuntimeException e) {
                 failed.add(mark.getModuleId() + ": " + e);
             }

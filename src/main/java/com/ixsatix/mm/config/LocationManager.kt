@@ -257,12 +257,14 @@ object LocationManager {
                                     val selectLocationModel =
                                         LocationModel.fromReverseGeoCodeResult(result)
                                     // relLocationModel is always replaced. selectLocation and the
-                                    // watermark change only when both province and city are
-                                    // present.
+                                    // watermark's place and coordinates change only when both
+                                    // province and city are present.
                                     if (selectLocationModel.province != null && selectLocationModel.city != null) {
                                         GlobalData.selectLocation = selectLocationModel
                                         GlobalData.myWatermarkLocation =
                                             selectLocationModel.getCityLevelLocation("")
+                                        GlobalData.myWatermarkLongitude = location.getLongitude()
+                                        GlobalData.myWatermarkLatitude = location.getLatitude()
                                     }
                                     getWeather(result)
                                 }

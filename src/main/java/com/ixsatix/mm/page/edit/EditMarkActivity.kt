@@ -296,12 +296,12 @@ class EditMarkActivity : BaseActivity() {
                     sortList?.get(position)?.value = date?.time
                     if (model.className != "event") {
                         date?.time?.let {
-                            EditUtil.myWatermarkTime = it   // applied by 完成, dropped by close
+                            GlobalData.myWatermarkTime = it
                             SPConfig.modifyTimeAndLocDate = it
                         }
                     } else {
                         date?.time?.let {
-                            EditUtil.mark39EventTime = it
+                            GlobalData.mark39EventTime = it
                         }
                     }
                     itemAdapter?.notifyItemChanged(position)

@@ -33,9 +33,6 @@ object EditUtil {
     var selectLocation: LocationModel? = null
     var GeoLevel: String? = null
 
-    /** 水印时间、事件时间 (0 = 当前时间) **/
-    var myWatermarkTime: Long = 0
-    var mark39EventTime: Long = 0
 
 
     fun init(){
@@ -46,8 +43,6 @@ object EditUtil {
         mywatermarkWeather = GlobalData.myWatermarkWeather
         selectLocation = GlobalData.selectLocation
         GeoLevel = GlobalData.GeoLevel
-        myWatermarkTime = GlobalData.myWatermarkTime
-        mark39EventTime = GlobalData.mark39EventTime
     }
 
     fun saveToGlobal(){
@@ -60,8 +55,6 @@ object EditUtil {
         GlobalData.myWatermarkWeather = mywatermarkWeather
         GlobalData.selectLocation = selectLocation
         GlobalData.GeoLevel = GeoLevel
-        GlobalData.myWatermarkTime = myWatermarkTime
-        GlobalData.mark39EventTime = mark39EventTime
         BusUtils.post("didModifyMarkInfo")
         dispose()
     }

@@ -83,7 +83,9 @@ class AddressEditActivity : BaseActivity() {
      */
     fun onLeveLChange() {
         EditUtil.GeoLevel = GlobalData.GeoLevel
-        binding.tvLocation.text = mViewModel.selectLocation?.getCityLevelLocation(EditUtil.GeoLevel)
+        // the place at the chosen level is what 完成 saves
+        mViewModel.currentLocation = mViewModel.selectLocation?.getCityLevelLocation(EditUtil.GeoLevel)
+        binding.tvLocation.text = mViewModel.currentLocation
     }
 
 

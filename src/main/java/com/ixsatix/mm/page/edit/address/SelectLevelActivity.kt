@@ -75,9 +75,9 @@ class SelectLevelActivity : BaseActivity() {
     }
 
     override fun initData() {
-        // initView runs this before BaseActivity does, so the second run starts over
-        itemStrings.clear()
-        itemCodes.clear()
+        // initView runs this before BaseActivity does, so the second run starts over from "无"
+        itemStrings = mutableListOf("无")
+        itemCodes = mutableListOf("")
         //判断直辖市和非直辖市
         if (selectLocation.province == selectLocation.city) {
             itemStrings.add(selectLocation.city)
