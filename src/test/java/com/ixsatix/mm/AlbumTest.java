@@ -58,6 +58,25 @@ public class AlbumTest {
         View photo = editor.findViewById(R.id.iv_photo);
         Host.waitUntil("the photo and its watermark", () -> photo.getWidth() > 0
                 && ((android.view.ViewGroup) editor.findViewById(R.id.drag_view)).getChildCount() > 1);
+        Host.settle();
+        Host.assertTappable(editor.getWindow().getDecorView());   // 位置, 水印, 右下角, 保存
+        android.view.ViewGroup drag = editor.findViewById(R.id.drag_view);   // the marks lie over the photo
+        assertEquals(photo.getLeft(), drag.getLeft());
+        assertEquals(photo.getTop(), drag.getTop());
+        assertEquals(photo.getWidth(), drag.getWidth());
+        assertEquals(photo.getHeight(), drag.getHeight());
+        View corner = drag.getChildAt(0) instanceof com.ixsatix.mm.lowerright.LowerRightView ? drag.getChildAt(0) : drag.getChildAt(1);
+        assertTrue(corner.getRight() > drag.getWidth() * 3 / 4 && corner.getBottom() > drag.getHeight() * 3 / 4);   // at its lower right
+        View mark = drag.getChildAt(drag.getChildCount() - 1) == corner ? drag.getChildAt(0) : drag.getChildAt(drag.getChildCount() - 1);
+        float markX = mark.getLeft() + mark.getWidth() / 2f, markY = mark.getTop() + mark.getHeight() / 2f;
+        drag.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, markX, markY, 0));
+        for (int step = 1; step <= 4; step++)   // dragged up and right, past the photo's edge
+            drag.dispatchTouchEvent(android.view.MotionEvent.obtain(0, step * 20, android.view.MotionEvent.ACTION_MOVE, markX + step * 300, markY - step * 500, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        drag.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 400, android.view.MotionEvent.ACTION_UP, markX + 1200, markY - 2000, 0));
+        drag.requestLayout();
+        Host.settle();
+        assertTrue(mark.getLeft() >= 0 && mark.getTop() >= 0 && mark.getRight() <= drag.getWidth() && mark.getBottom() <= drag.getHeight());
         int before = AppHost.galleryImages();
         editor.findViewById(R.id.tv_save).performClick();
         Host.waitUntil("the saved photo", () -> AppHost.galleryImages() == before + 1);

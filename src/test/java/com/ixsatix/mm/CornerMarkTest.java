@@ -118,6 +118,12 @@ public class CornerMarkTest {
         assertEquals(1, SPConfig.getLastLowerRightSelectWay());
         assertTrue(SPConfig.getLowerRightMark().contains("工地日报"));
         assertTrue(SPConfig.getLowerRightUserData().contains("\"markAlpha\":0.5"));
+        // the next start asks the server for its marks again: the typed title stays
+        LowerRightWaterManager.Companion.getInstance().loadLowerList();
+        AppHost.networkIdle();
+        for (LowerRightResponse bean : LowerRightWaterManager.Companion.getInstance().getLowerList())
+            if (bean.getId() == 3) assertEquals("工地日报", bean.getCustomMarkTitle());
+        assertTrue(SPConfig.getLowerRightMark().contains("工地日报"));
     }
 
     @Test
@@ -163,11 +169,28 @@ public class CornerMarkTest {
     @Test
     public void uploadedPictureCanBeDeletedAgainThroughTheServer() {
         MainActivity screen = AppHost.agreedCameraScreen();
+        int files = Host.admin("/admin/state").getAsJsonArray("files").size();
+        EditLowerRightActivity signedOut = openEditor(screen);   // signed out: nothing is sent
+        tapTile(tiles(signedOut), -2);
+        Host.settle();
+        PhotoChooseActivity first = AppHost.startedActivity(PhotoChooseActivity.class).get();
+        Host.laidOut(first.findViewById(R.id.rv_media)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        first.findViewById(R.id.tv_next).performClick();
+        Host.settle();
+        AppHost.networkIdle();
+        assertEquals("请先登录", Host.lastToast());
+        assertEquals(files, Host.admin("/admin/state").getAsJsonArray("files").size());
+        signedOut.finish();
+        idle();
+
         PersonCenterActivity person = Robolectric.buildActivity(PersonCenterActivity.class, new Intent()).setup().get();
         person.logIn(SHARE_MEDIA.MORE);
         Host.waitUntil("visitor login", () -> UserManager.INSTANCE.isLogIn());
         String uid = UserManager.INSTANCE.getUser().getId();
-        EditLowerRightActivity editor = openEditor(screen);
+        RecyclerView options = screen.findViewById(R.id.rv_options);   // the panel is still open
+        options.findViewHolderForAdapterPosition(2).itemView.performClick();
+        EditLowerRightActivity editor = AppHost.startedActivity(EditLowerRightActivity.class).get();
+        Host.settle();
         int before = tiles(editor).getAdapter().getItemCount();
 
         tapTile(tiles(editor), -2);   // the add tile: the album opens

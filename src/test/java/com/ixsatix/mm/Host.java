@@ -110,7 +110,12 @@ public final class Host {
     public static void assertTappable(android.view.View v) {
         if (v.getVisibility() != android.view.View.VISIBLE) return;
         if (v.hasOnClickListeners()) {
-            String name = v.getId() == android.view.View.NO_ID ? v.toString() : v.getResources().getResourceEntryName(v.getId());
+            String name = v.getClass().getSimpleName() + "#" + v.getId();
+            try {
+                name = v.getResources().getResourceEntryName(v.getId());
+            } catch (android.content.res.Resources.NotFoundException noName) {
+                // an id the code gives, or none
+            }
             float min = 40 * v.getResources().getDisplayMetrics().density;
             org.junit.Assert.assertTrue(name + " is " + v.getWidth() + "x" + v.getHeight(), v.getWidth() >= min && v.getHeight() >= min);
             if (v instanceof android.widget.TextView)

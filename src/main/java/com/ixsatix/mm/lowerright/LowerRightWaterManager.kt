@@ -60,8 +60,8 @@ class LowerRightWaterManager private constructor() {
     }
 
     /**
-     * Each incoming mark takes the isSelect of the current entry with the same id. Ids with no
-     * match keep their own value.
+     * Each incoming mark takes the isSelect and the title the user completed of the current entry
+     * with the same id. Ids with no match keep their own values.
      */
     private fun filterSameList(list: List<LowerRightResponse>) {
         for (i in list) {
@@ -70,6 +70,7 @@ class LowerRightWaterManager private constructor() {
             for (j in getLowerList()) {
                 if (j.id == i.id) {
                     i.isSelect = j.isSelect
+                    i.customMarkTitle = j.customMarkTitle
                 }
             }
         }

@@ -4,11 +4,13 @@ import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
 import com.ixsatix.mm.adapter.LowerRightAdapter
 import com.ixsatix.mm.beans.LowerRightResponse
+import com.ixsatix.mm.config.UserManager
 import com.ixsatix.mm.databinding.FragmentEditLowerRightMarkBinding
 import com.ixsatix.mm.lowerright.LowerRightViewHelper
 import com.ixsatix.mm.lowerright.LowerRightWaterManager
@@ -85,6 +87,11 @@ class EditLowerRightMarkFragment : BaseFragment() {
 
     /** Uploads the picture, enters it as the user's corner mark and shows the tiles again. */
     private fun upload(file: File) {
+        // the manager keeps a picture for a signed-in user only, so nothing is sent before that
+        if (!UserManager.isLogIn()) {
+            ToastUtils.showShort("请先登录")
+            return
+        }
         FileUploadUtil.uploadFile(file, { url, _ ->
             LowerRightWaterManager.instance.uploadMyWaterMark(url, 1) {
                 LowerRightWaterManager.instance.loadMyLowerList {
