@@ -59,7 +59,8 @@ public class AlbumTest {
         Host.waitUntil("the photo and its watermark", () -> photo.getWidth() > 0
                 && ((android.view.ViewGroup) editor.findViewById(R.id.drag_view)).getChildCount() > 1);
         Host.settle();
-        Host.assertTappable(editor.getWindow().getDecorView());   // 位置, 水印, 右下角, 保存
+        for (int button : new int[]{R.id.tv_location, R.id.tv_water_mark, R.id.tv_bottom_right, R.id.tv_save})
+            Host.assertTappable(editor.findViewById(button));
         android.view.ViewGroup drag = editor.findViewById(R.id.drag_view);   // the marks lie over the photo
         assertEquals(photo.getLeft(), drag.getLeft());
         assertEquals(photo.getTop(), drag.getTop());

@@ -43,6 +43,7 @@ public final class AppHost {
         com.ixsatix.mm.config.SPConfig.INSTANCE.clearAll();   // and its settings are a new install's
         ProcessCameraProvider.shutdown().get();
         com.ixsatix.mm.page.CameraManager.INSTANCE.setCameraType(0);   // a new process starts in photo mode
+        com.ixsatix.mm.page.edit.EditUtil.INSTANCE.dispose();   // as the editor's onDestroy, which finishing here doesn't run
     }
 
     /** Starts the manifest's launcher activity, the camera screen, on the prepared device. */
