@@ -150,6 +150,10 @@ public class CameraControlsTest {
         ViewGroup drag = screen.getBinding().dragView;
         View mark = drag.getChildAt(0) instanceof LowerRightView ? drag.getChildAt(1) : drag.getChildAt(0);
         float x = mark.getLeft() + mark.getWidth() / 2f, y = mark.getTop() + mark.getHeight() / 2f;
+        // the drag layer tells a tap by the wall clock (200 ms): a first touch elsewhere loads its code
+        drag.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, drag.getWidth() - 5, 5, 0));
+        drag.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, drag.getWidth() - 5, 5, 0));
+        Host.settle();
         drag.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));   // a quick tap edits the mark
         drag.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
         assertEquals(EditMarkActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
