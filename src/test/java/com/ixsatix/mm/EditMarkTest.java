@@ -238,13 +238,19 @@ public class EditMarkTest {
             if (item.getType() == 4) assertEquals(1.2, item.getScale(), 0.01);
     }
 
-    @Test
-    public void addressComesFromTheLocationFixAndItsLevelIsChosen() {
-        EditMarkActivity editor = editorOf(0);
+    /** The editor's 地点 row once the device's place is known: the address screen. */
+    private static AddressEditActivity addressScreen(EditMarkActivity editor) {
         Host.waitUntil("the location", () -> GlobalData.INSTANCE.getMyWatermarkLocation() != null);
         tapRow(editor, "地点");
         AddressEditActivity address = AppHost.startedActivity(AddressEditActivity.class).get();
         Host.settle();
+        return address;
+    }
+
+    @Test
+    public void addressComesFromTheLocationFixAndItsLevelIsChosen() {
+        EditMarkActivity editor = editorOf(0);
+        AddressEditActivity address = addressScreen(editor);
         RecyclerView nearby = address.findViewById(R.id.rll);
         Host.laidOut(nearby);
         nearby.findViewHolderForAdapterPosition(1).itemView.performClick();   // the second nearest place
@@ -272,10 +278,7 @@ public class EditMarkTest {
     @Test
     public void placeIsFoundBySearchingWithinTheCity() {
         EditMarkActivity editor = editorOf(0);
-        Host.waitUntil("the location", () -> GlobalData.INSTANCE.getMyWatermarkLocation() != null);
-        tapRow(editor, "地点");
-        AddressEditActivity address = AppHost.startedActivity(AddressEditActivity.class).get();
-        Host.settle();
+        AddressEditActivity address = addressScreen(editor);
         address.findViewById(R.id.iv_search).performClick();
         AddressSearchActivity search = AppHost.startedActivity(AddressSearchActivity.class).get();
         ((EditText) search.findViewById(R.id.et_input)).setText("塔");

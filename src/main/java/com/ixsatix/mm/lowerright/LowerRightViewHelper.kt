@@ -94,16 +94,20 @@ class LowerRightViewHelper private constructor() {
             }
 
             override fun onResponse(call: Call, response: Response) {
-                response.use {
-                    if (it.isSuccessful) {
-                        file.parentFile?.mkdirs()
-                        val part = File(file.path + ".part")
-                        part.outputStream().use { out -> it.body!!.byteStream().copyTo(out) }
-                        part.renameTo(file)
-                        lowerRightView?.postInvalidate()
+                try {
+                    response.use {
+                        if (it.isSuccessful) {
+                            file.parentFile?.mkdirs()
+                            val part = File(file.path + ".part")
+                            part.outputStream().use { out -> it.body!!.byteStream().copyTo(out) }
+                            part.renameTo(file)
+                            lowerRightView?.postInvalidate()
+                        }
                     }
+                } finally {
+                    // a failed copy leaves the picture to be fetched again on the next draw
+                    synchronized(downloading) { downloading.remove(url) }
                 }
-                synchronized(downloading) { downloading.remove(url) }
             }
         })
         return null

@@ -34,7 +34,6 @@ object EditUtil {
     var GeoLevel: String? = null
 
 
-
     fun init(){
         isEditMode = true
         mywatermarkLocation = GlobalData.myWatermarkLocation

@@ -83,7 +83,7 @@ object VideoRecord: Choreographer.FrameCallback {
     var haveCreate = false
     fun init(context: Context, holder: SurfaceHolder, glRenderView: EglRenderView,mainHandler: Handler,timeTextView: TextView) {
         // A new surface gets a new render thread; the one of the old surface ends with its encoder.
-        mRenderThread?.handler?.sendShutdown()
+        shutdown()
         val dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES)
         // Each init makes a new millisecond-named .mp4 file in the public Movies directory.
         val fileName = "${System.currentTimeMillis()}.mp4"
