@@ -11,6 +11,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.SeekBar;
@@ -72,18 +73,21 @@ public class EditMarkTest {
         return editor;
     }
 
-    private static void tapRow(EditMarkActivity editor, String key) {
+    private static View row(EditMarkActivity editor, String key) {
         RecyclerView rows = editor.findViewById(R.id.item_rl);
         Host.laidOut(rows);
         List<?> items = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData();
         for (int i = 0; i < items.size(); i++) {
             if (key.equals(((MarkItemModel) items.get(i)).getKey())) {
-                rows.findViewHolderForAdapterPosition(i).itemView.performClick();
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-                return;
+                return rows.findViewHolderForAdapterPosition(i).itemView;
             }
         }
         throw new AssertionError("no row " + key);
+    }
+
+    private static void tapRow(EditMarkActivity editor, String key) {
+        row(editor, key).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     /** A view of the bottom sheet on top of a screen. */
@@ -119,6 +123,8 @@ public class EditMarkTest {
         tapRow(editor, "备注");
         ((EditText) find(editor, R.id.et_big)).setText("复检合格");
         find(editor, R.id.tv_complete).performClick();
+        CompoundButton signatureSwitch = row(editor, "签名").findViewById(R.id.switchLanguage);
+        assertTrue(signatureSwitch.isChecked() && !signatureSwitch.isEnabled());   // the mark always shows it
         tapRow(editor, "签名");
         ((EditText) find(editor, R.id.et)).setText("张工");
         find(editor, R.id.tv_complete).performClick();
