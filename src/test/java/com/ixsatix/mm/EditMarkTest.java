@@ -67,10 +67,8 @@ public class EditMarkTest {
 
     /** The camera screen showing template id, and its editor opened from 位置. */
     private EditMarkActivity editorOf(int id) {
-        cameraOf(id).getBinding().tvLocation.performClick();
-        EditMarkActivity editor = AppHost.startedActivity(EditMarkActivity.class).get();
-        Host.settle();
-        return editor;
+        cameraOf(id);
+        return editorAgain();
     }
 
     private static View row(EditMarkActivity editor, String key) {
