@@ -14,6 +14,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -120,6 +122,8 @@ public class AccountTest {
         page.findViewById(R.id.iv_head).performClick();
         HeadActivity account = AppHost.startedActivity(HeadActivity.class).get();
         Host.assertTappable(account.getWindow().getDecorView());
+        View statusBar = account.getWindow().getDecorView().findViewWithTag("TAG_STATUS_BAR");
+        assertEquals(Color.RED, ((ColorDrawable) statusBar.getBackground()).getColor());
         account.findViewById(R.id.btn_quit).performClick();
         assertFalse(UserManager.INSTANCE.isLogIn());
         assertTrue(account.isFinishing());
@@ -160,20 +164,20 @@ public class AccountTest {
     public void phoneSignInWithTheTextedCode() {
         AppHost.agreedCameraScreen();
         LogInActivity login = Robolectric.buildActivity(LogInActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_phone)).setText("13800138000");
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13400134000");
         login.findViewById(R.id.tv_send_confirm).performClick();
         Host.waitUntil("the countdown", () -> login.findViewById(R.id.tv_countdown).getVisibility() == View.VISIBLE);
-        String code = Host.admin("/admin/state").getAsJsonObject("smsCodes").get("13800138000").getAsString();
+        String code = Host.admin("/admin/state").getAsJsonObject("smsCodes").get("13400134000").getAsString();
         ((EditText) login.findViewById(R.id.et_code)).setText(code);
         login.findViewById(R.id.bt_complete).performClick();
         Host.waitUntil("signed in", login::isFinishing);
-        assertEquals("138****8000", UserManager.INSTANCE.getUser().getNickName());
+        assertEquals("134****4000", UserManager.INSTANCE.getUser().getNickName());
     }
 
     @Test
     public void pageLinksOpenHelpQqGroupAndContactWhoseIdIsCopiedAndTheVersionIsTheApps() {
         PersonCenterActivity page = personCenter();
-        assertEquals("版本号：3.1.0", text(page, R.id.tv_version));
+        assertEquals("版本号：V3.1.0", text(page, R.id.tv_version));
         page.findViewById(R.id.view_use_help).performClick();
         Intent help = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), help.getComponent().getClassName());

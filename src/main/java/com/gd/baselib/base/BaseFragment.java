@@ -3,6 +3,7 @@ package com.gd.baselib.base;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,9 +86,11 @@ public abstract  class BaseFragment extends Fragment implements IBaseView {
         }
         catch (Exception e) {
             e.printStackTrace();
-            Looper.prepare();
-            Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
-            Looper.loop();
+            // Off the main thread the toast is shown from the main looper; before attach there is
+            // no context to show it in.
+            if (context != null) {
+                new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, msg, Toast.LENGTH_SHORT).show());
+            }
         }
     }
     /**
@@ -130,6 +133,10 @@ public abstract  class BaseFragment extends Fragment implements IBaseView {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A HUD still showing would stay on the host activity.
+        if (mHud != null) {
+            mHud.dismiss();
+        }
     }
 
     /**

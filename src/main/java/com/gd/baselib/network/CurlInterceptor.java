@@ -27,8 +27,10 @@ public class CurlInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
 
-        // Any exception in here, including one from proceed below, falls through to a second,
-        // unlogged proceed of the same request.
+        // An exception before proceed falls through to an unlogged proceed; once the request is
+        // sent, its response is returned or its failure passed on, and it is never sent again.
+        boolean sent = false;
+        Response resp = null;
         try {
             Request request = chain.request();
             String url = request.url().toString();
@@ -79,11 +81,12 @@ public class CurlInterceptor implements Interceptor {
                 curlCmd += " --data $'" + buffer.readString(charset).replace("\n", "\\n") + "'";
             }
 
-            curlCmd += (compressed ? " --compressed " : " \"") + request.url() + "\"";
+            curlCmd += (compressed ? " --compressed \"" : " \"") + request.url() + "\"";
             curlCmd += " -i";
             // Elapsed time covers only the rest of the chain, not building the command.
             long requestTime = System.currentTimeMillis();
-            Response resp = chain.proceed(request);
+            sent = true;
+            resp = chain.proceed(request);
             long diffTime = System.currentTimeMillis() - requestTime;
 
 
@@ -95,6 +98,12 @@ public class CurlInterceptor implements Interceptor {
             return resp;
         } catch (Exception e) {
             e.printStackTrace();
+            if (sent) {
+                if (resp == null) {
+                    throw e;
+                }
+                return resp;
+            }
         }
         return chain.proceed(chain.request());
     }

@@ -90,8 +90,8 @@ public class NetUtils {
             if (callback == null) {
                 return;
             }
-            // Only 2xx responses are parsed; any other status gives a generic error without
-            // reading the body.
+            // Only 2xx responses are parsed; any other status gives a generic error and closes the
+            // unread body.
             if (response.isSuccessful()) {
                 String resultText = null;
                 try {
@@ -120,7 +120,7 @@ public class NetUtils {
                                 callback.onSucceed(result);
                             }
                         }
-                    } catch (JsonSyntaxException e) {
+                    } catch (Exception e) {
                         HttpUrl url = call.request().url();
                         LogUtils.eTag(TAG, "遇到json转换失败，请求接口：" + url.toString());
                         LogUtils.eTag(TAG, "错误信息：" + e.getMessage());
@@ -151,6 +151,7 @@ public class NetUtils {
                     callback.onError("很抱歉，没有找到相关内容");
                 }
             } else {
+                response.close();
                 String errorMsg = "系统开小差了，请重试";
                 callback.onError(errorMsg);
             }
@@ -323,7 +324,7 @@ public class NetUtils {
         }
         RequestBody requestBody = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
-                .addFormDataPart("file", file.getName(),RequestBody.create(MediaType.parse("image/jpeg/png/jpg"), file))
+                .addFormDataPart("file", file.getName(),RequestBody.create(MediaType.parse(absoluteFilePath.endsWith("png") ? "image/png" : "image/jpeg"), file))
                 .build();
 
         Request request = new Request.Builder().post(requestBody)

@@ -199,7 +199,7 @@ class LogInActivity : BaseActivity() {
             }
             // The pattern fixes the leading digits and then requires exactly eight more, and
             // matches() demands the whole string fit.
-            val regex = "^((13[^4,\\D])|(134[^9,\\D])|(14[5,7])|(15[^4,\\D])|(17[3,6-8])|(18[0-9]))\\d{8}$"
+            val regex = "^((13[^4,\\D])|(134(?!9))|(14[5,7])|(15[^4,\\D])|(17[3,6-8])|(18[0-9]))\\d{8}$"
             val p = Pattern.compile(regex)
             val m = p.matcher(phoneNo)
             return m.matches()

@@ -55,8 +55,8 @@ class HeadActivity : BaseActivity(), UMAuthListener {
         return binding!!.root
     }
 
-    override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
-        super.onCreate(savedInstanceState, persistentState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         BarUtils.setStatusBarColor(this, Color.RED)
     }
 

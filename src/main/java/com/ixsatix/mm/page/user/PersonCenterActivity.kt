@@ -168,7 +168,7 @@ class PersonCenterActivity : BaseActivity(), UMAuthListener {
         mViewModel.userInfoData.observe(this, Observer {
             it?.let(::updateView)
         })
-        binding?.let {  it.tvVersion.setText("版本号：3.1.0")}
+        binding?.let {  it.tvVersion.setText("版本号：V${AppUtils.getAppVersionName()}")}
         if (intent != null) {
             if (intent.hasExtra("extra")) {
                 if (intent.getStringExtra("extra") == "thirdLoginBuyVIP") {

@@ -41,7 +41,8 @@ object DeviceIDHelper {
                 context,
                 BuildConfig.DEBUG,
             ) { _, supplier ->
-                mOAID = supplier.oaid
+                // An unsupported device hands no supplier or no identifier, and keeps the stored one.
+                mOAID = supplier?.oaid ?: return@InitSdk
                 // Persisted so the next launch starts from this OAID.
                 SPConfig.deviceOaid = mOAID
             }
