@@ -11,6 +11,7 @@ import android.webkit.WebView;
 
 import com.ixsatix.mm.config.AppConfig;
 import com.ixsatix.mm.config.SPConfig;
+import com.ixsatix.mm.widget.HomePageAdView;
 import com.ixsatix.mm.config.UserManager;
 import com.ixsatix.mm.page.MainActivity;
 import com.ixsatix.mm.page.user.PersonCenterActivity;
@@ -165,5 +166,9 @@ public class VipTest {
         banner.performClick();   // the banner's tap: the buy route, the pay page for a signed-in user
         Intent pay = shadowOf(camera.get().getApplication()).getNextStartedActivity();
         assertEquals(AppConfig.INSTANCE.getPayUrl(), pay.getStringExtra("extra_url"));
+
+        SPConfig.setFirstStartAppTime(System.currentTimeMillis() - HomePageAdView.ONE_HOUR_MILLIS);   // the offer's hour is over
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        assertEquals(View.GONE, banner.getVisibility());
     }
 }

@@ -45,6 +45,7 @@ class AlignmentTextView(ctx: Context, var attributeSet: AttributeSet) :
             isBold = typeArray.getBoolean(3, false)
             val typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.FontTextView)
             mFontPath = typedArray.getString(0)
+            typedArray.recycle()
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
@@ -79,9 +80,8 @@ class AlignmentTextView(ctx: Context, var attributeSet: AttributeSet) :
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        // Drawing uses the spec sizes rather than the measured size.
-        mWidth = MeasureSpec.getSize(widthMeasureSpec).toFloat()
-        mHeight = MeasureSpec.getSize(heightMeasureSpec).toFloat()
+        mWidth = measuredWidth.toFloat()
+        mHeight = measuredHeight.toFloat()
     }
 
     private fun drawAlignmentText(canvas: Canvas) {
@@ -124,8 +124,8 @@ class AlignmentTextView(ctx: Context, var attributeSet: AttributeSet) :
     //渲染设置文字
     fun setText(text: String?) {
         this.mText = text ?: ""
-        // The new text is drawn on the next layout pass.
         requestLayout()
+        invalidate()
     }
 
     //渲染设置颜色

@@ -58,6 +58,8 @@ class BlackboardTextView(ctx: Context, attributeSet: AttributeSet) : View(ctx, a
 
     override fun onDraw(canvas: Canvas?) {
         super.onDraw(canvas)
+        // One text for the whole draw, since setText may replace it from another thread.
+        val mText = mText
 
         canvas?.let {
             // The backgrounds overlap by bgBitmapSpacing. The run is n*(w - s) + s wide and is
@@ -131,9 +133,10 @@ class BlackboardTextView(ctx: Context, attributeSet: AttributeSet) : View(ctx, a
             }
         }
 
-        // Layout is posted to the main thread so setText may be called from any thread.
+        // Layout and redraw are posted to the main thread so setText may be called from any thread.
         GlobalScope.launch(Dispatchers.Main) {
             requestLayout()
+            invalidate()
         }
     }
 

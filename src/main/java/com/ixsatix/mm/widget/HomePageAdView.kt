@@ -37,6 +37,11 @@ class HomePageAdView(ctx: Context, attributeSet: AttributeSet): FrameLayout(ctx,
             // Remaining countdown in ms: the end of the first hour after first start, minus now.
             // For example, 2,366,000 ms becomes 2366 s, which splits into 0 h, 39 min and 26 s.
             var lastTime = SPConfig.firstStartAppTime + ONE_HOUR_MILLIS - System.currentTimeMillis()
+            // Once the hour is over, the view is refreshed for its next state and the loop ends.
+            if (lastTime <= 0) {
+                uploadView()
+                return
+            }
             lastTime /= 1000
             val hour = lastTime / 60 / 60
             val min = (lastTime - (hour * 3600)) / 60
@@ -48,6 +53,11 @@ class HomePageAdView(ctx: Context, attributeSet: AttributeSet): FrameLayout(ctx,
         // Each refresh schedules the next one, so the countdown keeps updating every 500 ms until
         // stopLoop runs.
         startLoop()
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        stopLoop()
     }
     private fun startLoop() {
         // Removing the pending callback first keeps at most one scheduled refresh, so repeated

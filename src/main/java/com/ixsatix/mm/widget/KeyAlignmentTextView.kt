@@ -151,5 +151,6 @@ class KeyAlignmentTextView(ctx: Context,attributeSet: AttributeSet)  : View(ctx,
         mValueText = value
         // Relayout is needed because the measured height depends on the text length.
         requestLayout()
+        invalidate()
     }
 }

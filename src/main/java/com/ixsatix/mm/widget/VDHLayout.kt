@@ -405,7 +405,7 @@ class VDHLayout(ctx: Context, attributeSet: AttributeSet) : ConstraintLayout(ctx
                                 (((child.scaleY - 1) / 2 * child.height)).toInt() + paddingValue
                             isLayout = true
                             dragHorizontalValue =
-                                this@VDHLayout.width - (((1 + child.scaleX) * child.width) / 2).toInt() + paddingValue
+                                this@VDHLayout.width - (((1 + child.scaleX) * child.width) / 2).toInt() - paddingValue
                         }
                         child.layout(
                             dragHorizontalValue,
