@@ -141,6 +141,7 @@ class LowerRightAdapter(way: Int) :
         holder.delete.visible()
         holder.lowerView.gone()
         holder.userName.gone()
+        holder.selectEmpty.gone()
         holder.pic.run {
             scaleType = ImageView.ScaleType.CENTER_CROP
             bean?.picUrl?.let { loadRoundRadius(it, 4.dp2px) }

@@ -104,7 +104,7 @@ class LowerRightView : View {
                         drawPicture(canvas)
                     } else {
                         // Ids outside 1..5 draw nothing.
-                        when (markData.id!!) {
+                        when (markData.id) {
                             1 -> drawLowerRight1(canvas)
 
                             2 -> drawLowerRight2(canvas)
@@ -149,7 +149,7 @@ class LowerRightView : View {
         paint.textSize = 12.dp2px.toFloat()
         val customMarkTitle = mLowerMarkData!!.customMarkTitle
         val customMarkTitleLen = paint.measureText(customMarkTitle)
-        val markWidth: Float = mLowerMarkData?.width ?: 0f
+        val markWidth: Float = mLowerMarkData?.width?.dp2px ?: 0f
         var drawable = LowerRightViewHelper.instance.getSmallImageResourceByUrl(mLowerMarkData!!.picUrl!!)
         drawable?.let {
             val drawableBitmap = ImageUtils.getBitmap(it)
@@ -288,6 +288,8 @@ class LowerRightView : View {
                     .load(mLowerMarkData!!.picUrl)
                     .into(object : SimpleTarget<Bitmap>() {
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                            // A load for data that has since been replaced is dropped.
+                            if (mLowerMarkData !== lowerMarkData) return
                             // Fits the loaded image inside maxWidth x maxHeight and keeps its
                             // aspect ratio. At density 1, a 200x100 image (ratio 2 > 1.25) gets
                             // scale 60/200 = 0.3, giving 60x30. A 100x200 image gets scale 48/200

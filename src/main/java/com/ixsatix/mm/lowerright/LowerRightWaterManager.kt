@@ -14,6 +14,7 @@ import com.gd.baselib.log.ICallback
 import com.gd.baselib.network.NetUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import java.net.URLEncoder
 
 class LowerRightWaterManager private constructor() {
     private val lowerList: MutableList<LowerRightResponse> = mutableListOf()
@@ -148,7 +149,7 @@ class LowerRightWaterManager private constructor() {
             if (userInfo != null) {
                 val uid = markUid(userInfo)
                 NetUtils.get(
-                    NetUrl.host("/myWaterMarkApi/lowerRightWatermark?uid=" + uid + "&picUrl=" + url + "&operation=" + operation),
+                    NetUrl.host("/myWaterMarkApi/lowerRightWatermark?uid=" + uid + "&picUrl=" + URLEncoder.encode(url, "UTF-8") + "&operation=" + operation),
                     null,
                     object : ICallback<BaseWebApiBean?> {
                         override fun onSucceed(data: BaseWebApiBean?) {

@@ -49,8 +49,9 @@ fun Context.getActivity(): AppCompatActivity? {
     return null
 }
 
-fun String.toBitmap(flags: Int = Base64.DEFAULT): Bitmap {
-    // Base64.decode throws IllegalArgumentException on malformed input.
+fun String.toBitmap(flags: Int = Base64.DEFAULT): Bitmap? {
+    // Base64.decode throws IllegalArgumentException on malformed input; bytes that are no image
+    // give null.
     val bytes = Base64.decode(this, flags)
     return BitmapFactory.decodeByteArray(bytes, 0, bytes.count())
 }

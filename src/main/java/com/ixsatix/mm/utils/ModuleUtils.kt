@@ -140,10 +140,12 @@ object ModuleUtils {
      */
     fun doubleToNormalDegree(db: Double): String {
         val d = Math.abs(db);// 将经度值取绝对值
-        val degrees = Math.floor(d).toInt(); //  d的整数部分
-        // Minutes are truncated and seconds rounded, e.g. 33.5 gives 33°30'00''.
-        val fen = Math.floor((d - degrees) * 60).toInt();
-        val miao = Math.rint((d - degrees) * 3600 % 60).toInt();
+        // Rounded to whole seconds first, so 59.5'' carries into the minute and degree, e.g. 33.5
+        // gives 33°30'00''.
+        val seconds = Math.rint(d * 3600).toLong()
+        val degrees = (seconds / 3600).toInt(); //  d的整数部分
+        val fen = (seconds % 3600 / 60).toInt();
+        val miao = (seconds % 60).toInt();
         return "${_fixNum(degrees)}°${_fixNum(fen)}'${_fixNum(miao)}''"
     }
 

@@ -99,10 +99,11 @@ class WaterMarkManager private constructor() {
                         }
                     } else {
                         //获取网络数据失败，获取上次使用的本地数据
+                        // With nothing saved yet, the list keeps what it holds.
                         waterMarkList = GsonUtils.fromJson(
                             SPConfig.waterMark,
                             GsonUtils.getListType(WaterMarkModel::class.java)
-                        )
+                        ) ?: waterMarkList
                     }
                 }
 

@@ -49,8 +49,10 @@ abstract class BaseMarkView<T : ViewBinding> {
      */
     fun bindView(context: Context, waterMarkModel: WaterMarkModel?): View {
 
-        // The binding is created once and reused on rebinds from invalid().
-        if (mBinding == null) {
+        // The binding is created once and reused on rebinds from invalid(); its attach listener is
+        // added once with it.
+        val isNewBinding = mBinding == null
+        if (isNewBinding) {
             mBinding = getViewBinding(context)
         }
         this.mWaterMarkModel = waterMarkModel
@@ -61,7 +63,7 @@ abstract class BaseMarkView<T : ViewBinding> {
         } ?: run {
             LogUtils.vTag(TAG, "model：${this::class.java.simpleName}, mWaterMarkModel == null")
         }
-        mBinding?.root?.addOnAttachStateChangeListener(object :
+        if (isNewBinding) mBinding?.root?.addOnAttachStateChangeListener(object :
             View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(view: View) {
                 startLoop()

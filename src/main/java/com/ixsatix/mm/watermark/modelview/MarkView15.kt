@@ -31,7 +31,7 @@ class MarkView15 : BaseMarkView<MarkView15Binding>() {
         mBinding?.ftTime?.text = dateString
         // Only the first item with type 7 is used, and it is appended after the weekday.
         val weatherItem = mWaterMarkModel?.formatItem()?.firstOrNull { (it.type == 7) }
-        mBinding?.ftWeekWeather?.text = "${AppUtil.getWeek(curDate)} ${weatherItem?.value}"
+        mBinding?.ftWeekWeather?.text = "${AppUtil.getWeek(curDate)} ${weatherItem?.value ?: ""}"
         val addressItem = mWaterMarkModel?.formatItem()?.firstOrNull { (it.type == 3) }
         mBinding?.ftAddress?.text = addressItem?.getValue()
 

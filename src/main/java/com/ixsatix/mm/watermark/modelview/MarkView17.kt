@@ -40,11 +40,13 @@ class MarkView17 : BaseMarkView<MarkView17Binding>() {
     }
 
     /**
-     * Only the minute field is rewritten. Hour and the date line keep the values set in bindData.
+     * Hour, minute and the date line follow the clock past the top of an hour and midnight.
      */
     override fun refreshDate(date: Date, timeMs: Long) {
+        mBinding?.ftHour?.text = TimeUtils.date2String(date, SimpleDateFormat("HH"))
         val dateMFormat = SimpleDateFormat("mm")
         mBinding?.ftMinute?.text = TimeUtils.date2String(date, dateMFormat)
+        mBinding?.ftTime?.text = "${TimeUtils.date2String(date, SimpleDateFormat("yyyy年MM月dd日"))} ${AppUtil.getWeek(date)}"
     }
 
 }

@@ -12,6 +12,7 @@ import com.ixsatix.mm.R
 import com.ixsatix.mm.databinding.ItemMark2Binding
 import com.ixsatix.mm.databinding.MarkView2Binding
 import com.ixsatix.mm.utils.invisible
+import com.ixsatix.mm.utils.visible
 import com.ixsatix.mm.watermark.base.BaseMarkView
 import com.ixsatix.mm.watermark.model.MarkItemModel
 import java.util.Date
@@ -28,6 +29,8 @@ class MarkView2 constructor() : BaseMarkView<MarkView2Binding>() {
 
         override fun convert(holder: MarkView2Holder, item: MarkItemModel) {
             val binding = holder.itemBinding
+            // A recycled holder may come from a row that hid its line.
+            binding.ivLine.visible()
             // Blue styling is detected by key colour alone, so a change to mBlueAdapter's key
             // colour must also be made here.
             if (keyColor == Color.parseColor("#FFE8DFA6")) {
