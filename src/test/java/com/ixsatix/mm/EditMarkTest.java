@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -27,6 +28,7 @@ import com.ixsatix.mm.page.edit.address.AddressEditActivity;
 import com.ixsatix.mm.page.edit.address.AddressSearchActivity;
 import com.ixsatix.mm.page.edit.address.SelectLevelActivity;
 import com.ixsatix.mm.page.user.ContactActivity;
+import com.ixsatix.mm.utils.ModuleUtils;
 import com.ixsatix.mm.watermark.GlobalData;
 import com.ixsatix.mm.watermark.WaterMarkManager;
 import com.ixsatix.mm.watermark.model.MarkItemModel;
@@ -34,6 +36,7 @@ import com.ixsatix.mm.watermark.model.MarkItemModel;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -137,6 +140,7 @@ public class EditMarkTest {
     public void serialNumberAndWeatherWithItsIconAreShown() {
         EditMarkActivity editor = editorOf(10);
         tapRow(editor, "编号");
+        ((EditText) find(editor, R.id.et_1)).setText("99999999999");   // more than a number holds
         ((EditText) find(editor, R.id.et_1)).setText("7");
         ((EditText) find(editor, R.id.et_2)).setText("8");
         ((EditText) find(editor, R.id.et_3)).setText("9");
@@ -157,6 +161,12 @@ public class EditMarkTest {
     @Test
     public void timeIsPickedOnTheWheels() {
         EditMarkActivity editor = editorOf(22);
+        tapRow(editor, "时间");
+        find(editor, R.id.tv_confirm).performClick();
+        editor.findViewById(R.id.iv_close).performClick();   // closed: the picked time is dropped
+        assertEquals(0L, GlobalData.INSTANCE.getMyWatermarkTime());
+        Host.settle();
+        editor = editorAgain();
         tapRow(editor, "时间");
         NumberPicker year = find(editor, R.id.year);
         year.setValue(2020);   // as a turn of the wheel reports it
@@ -184,6 +194,8 @@ public class EditMarkTest {
                 ((TextView) screen.findViewById(R.id.tv_north_value)).getText().toString().contains("23.129"));
         EditMarkActivity editor = editorAgain();
         tapRow(editor, "经纬度");
+        ((EditText) find(editor, R.id.et_lon)).setText("-");   // typed first: a sign, a point
+        ((EditText) find(editor, R.id.et_lat)).setText(".");
         ((EditText) find(editor, R.id.et_lon)).setText("113.5");
         ((EditText) find(editor, R.id.et_lat)).setText("22.25");
         ((EditText) find(editor, R.id.et_lat)).getText().append(",54");   // typed: no comma
@@ -192,6 +204,7 @@ public class EditMarkTest {
         String east = ((TextView) screen.findViewById(R.id.tv_east_value)).getText().toString();
         String north = ((TextView) screen.findViewById(R.id.tv_north_value)).getText().toString();
         assertTrue(east + " / " + north, east.contains("113.5") && north.contains("22.25"));
+        assertEquals("34°00'00''", ModuleUtils.INSTANCE.doubleToNormalDegree(33.99999));   // 59.96'' rounds into the degree
     }
 
     @Test
@@ -281,6 +294,11 @@ public class EditMarkTest {
 
     @Test
     public void placeIsFoundBySearchingWithinTheCity() {
+        AddressSearchActivity unplaced = Robolectric.buildActivity(AddressSearchActivity.class,   // searched before any fix
+                new Intent().putExtra("data", "null")).setup().get();
+        ((EditText) unplaced.findViewById(R.id.et_input)).setText("塔");
+        Host.settle();
+        assertEquals(0, ((RecyclerView) unplaced.findViewById(R.id.rl)).getAdapter().getItemCount());
         EditMarkActivity editor = editorOf(0);
         AddressEditActivity address = addressScreen(editor);
         address.findViewById(R.id.iv_search).performClick();

@@ -59,10 +59,13 @@ class EditImageSizeActivity : BaseActivity() {
 
 
         binding.btComplete.singleClick {
-            pingPaiItem.scale = currentScale
-            pingPaiItem.alpha = currentAlpha
+            // Without a brand image item there is nothing to save.
+            if (this::pingPaiItem.isInitialized) {
+                pingPaiItem.scale = currentScale
+                pingPaiItem.alpha = currentAlpha
 
-            BusUtils.post("imageSizeChange", pingPaiItem)
+                BusUtils.post("imageSizeChange", pingPaiItem)
+            }
             finish()
         }
         binding.ivBack.singleClick {
@@ -131,7 +134,7 @@ class EditImageSizeActivity : BaseActivity() {
         }
 
         //水印宽度上限为  (包含logo的一侧宽度等于屏幕一侧宽度)
-        binding.sbX.max = (((ScreenUtils.getAppScreenWidth() / viewWith) * 100))
+        binding.sbX.max = ScreenUtils.getAppScreenWidth() * 100 / viewWith
         binding.sbX.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 try {

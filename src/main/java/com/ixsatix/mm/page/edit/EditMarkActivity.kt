@@ -294,14 +294,14 @@ class EditMarkActivity : BaseActivity() {
                 override fun onTimeConfirm(date: Date?, view: View?) {
                     // The row stores epoch milliseconds; a null date stores null.
                     sortList?.get(position)?.value = date?.time
+                    // Kept as a draft until 完成; closing the screen drops it.
                     if (model.className != "event") {
                         date?.time?.let {
-                            GlobalData.myWatermarkTime = it
-                            SPConfig.modifyTimeAndLocDate = it
+                            EditUtil.myWatermarkTime = it
                         }
                     } else {
                         date?.time?.let {
-                            GlobalData.mark39EventTime = it
+                            EditUtil.mark39EventTime = it
                         }
                     }
                     itemAdapter?.notifyItemChanged(position)
@@ -337,6 +337,8 @@ class EditMarkActivity : BaseActivity() {
                 // items, so the footer is not included.
                 if (it.size - 1 == getItemPosition(item)) {
                     holder.itemBinding.v1Se.visibility = View.GONE
+                } else {
+                    holder.itemBinding.v1Se.visibility = View.VISIBLE
                 }
             }
         }

@@ -70,7 +70,7 @@ class EditMarkSizeActivity : BaseActivity() {
             RelativeLayout.LayoutParams.WRAP_CONTENT
         )
         lapa.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
-        binding.markFl.addView(markItem, lapa)
+        markItem?.let { binding.markFl.addView(it, lapa) }
 
         if (markItem != null) {
             markItem.measure(

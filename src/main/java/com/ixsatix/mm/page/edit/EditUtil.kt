@@ -33,6 +33,10 @@ object EditUtil {
     var selectLocation: LocationModel? = null
     var GeoLevel: String? = null
 
+    /** 选择的时间，null 为未改动 **/
+    var myWatermarkTime: Long? = null
+    var mark39EventTime: Long? = null
+
 
     fun init(){
         isEditMode = true
@@ -54,6 +58,8 @@ object EditUtil {
         GlobalData.myWatermarkWeather = mywatermarkWeather
         GlobalData.selectLocation = selectLocation
         GlobalData.GeoLevel = GeoLevel
+        myWatermarkTime?.let { GlobalData.myWatermarkTime = it }
+        mark39EventTime?.let { GlobalData.mark39EventTime = it }
         BusUtils.post("didModifyMarkInfo")
         dispose()
     }
@@ -67,6 +73,8 @@ object EditUtil {
         mywatermarkWeather = mutableListOf()
         selectLocation = null
         GeoLevel = null
+        myWatermarkTime = null
+        mark39EventTime = null
     }
 
     /**

@@ -150,9 +150,9 @@ class EditLowerRightActivity : BaseActivity(), KeyboardHeightObserver {
             lowerRightView.alpha = it.markAlpha
             lowerRightView.scaleX = it.markScale
             lowerRightView.scaleY = it.markScale
-            // The pivot is recomputed on every change, so scaling does not keep a stale pivot.
-            lowerRightView.pivotX = lowerRightView.width * lowerRightView.scaleX
-            lowerRightView.pivotY = lowerRightView.height * lowerRightView.scaleY
+            // The pivot is the bottom-right corner, so the scaled mark keeps its anchored corner.
+            lowerRightView.pivotX = lowerRightView.width.toFloat()
+            lowerRightView.pivotY = lowerRightView.height.toFloat()
         }
         mModel.markViewData.observe(this) {
             lowerRightView.setData(it)

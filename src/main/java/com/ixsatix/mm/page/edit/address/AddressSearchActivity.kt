@@ -30,10 +30,11 @@ class AddressSearchActivity : BaseActivity() {
     }
     /**
      * Built on first use from selectLocation, so initView must have parsed it before initData
-     * touches the adapter; if it is still null, checkNotNull throws IllegalStateException.
+     * touches the adapter. Without a location no suggestions are requested, and the list stays
+     * empty.
      */
     private val mAdapter: RlAdapter by lazy {
-        RlAdapter(checkNotNull(selectLocation))
+        RlAdapter(selectLocation ?: ReverseGeoCodeResult())
     }
 
     override fun bindingRoot(): View = binding.root
@@ -161,7 +162,8 @@ class AddressSearchActivity : BaseActivity() {
                     ivPlaceDetail.text = distanceStr
 
                 } catch (e: Exception) {
-
+                    // A recycled row must not keep another place's distance.
+                    ivPlaceDetail.text = item.address
                 }
             }
         }

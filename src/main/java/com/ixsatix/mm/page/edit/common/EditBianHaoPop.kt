@@ -164,10 +164,10 @@ class EditBianHaoPop(var model: MarkItemModel, context: Context) : BaseBottomPop
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(text: Editable?) {
-                // Empty or null text maps to 0. Text that isn't a decimal Int, such as a value
-                // above Int.MAX_VALUE, makes toInt throw here.
+                // Empty or null text maps to 0, and so does text that isn't a decimal Int, such as
+                // a value above Int.MAX_VALUE.
                 num1 = if (text != null && text.length > 0) {
-                    text.toString().toInt()
+                    text.toString().toIntOrNull() ?: 0
                 } else {
                     0
                 }

@@ -107,7 +107,7 @@ class EditImprintPop(
 
     private fun initView(model: MarkItemModel) {
         binding.title.text = model.key
-        inputContent = model.value.toString()
+        inputContent = model.value?.toString() ?: ""
         binding.et.visibility = View.VISIBLE
         // This text is set before the watcher is attached, so it does not pass through
         // afterTextChanged or fill preTv.

@@ -83,11 +83,12 @@ class EditInputPop(var model: MarkItemModel, context: Context) : BaseBottomPopup
                     // A non-String entry or a null list makes this cast throw; the catch leaves
                     // the input text unchanged.
                     val content = model.cacheValues?.get(position) as String
-                    // This is assigned directly so the choice is kept even when the target field
-                    // has no watcher, as in the decibel layout.
+                    // This is assigned directly as well as through the shown field's watcher.
                     inputContent = content
                     if (model.type == 8) {
                         binding.etBig.setText(inputContent)
+                    } else if (model.key == "分贝") {
+                        binding.etFenBei.setText(inputContent)
                     } else {
                         binding.et.setText(inputContent)
                     }
@@ -120,7 +121,7 @@ class EditInputPop(var model: MarkItemModel, context: Context) : BaseBottomPopup
 
     private fun initView(model: MarkItemModel) {
         binding.title.text = model.key
-        inputContent = model.value.toString()
+        inputContent = model.value?.toString() ?: ""
         if (model.type == 8) {//多行输入框
             // The counter is set by hand because setText below runs before the watcher is attached
             // and so does not trigger it.

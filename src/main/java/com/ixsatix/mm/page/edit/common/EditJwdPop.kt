@@ -195,10 +195,10 @@ class EditJwdPop(var model: MarkItemModel, context: Context) :
             }
 
             override fun afterTextChanged(s: Editable?) {
-                // Cleared text counts as 0.0, so completing with an empty field saves 0.0 for that
-                // coordinate.
+                // Cleared text, or a lone sign or point while typing, counts as 0.0, so completing
+                // with it saves 0.0 for that coordinate.
                 etLon = if (s != null && s.isNotEmpty()) {
-                    s.toString().toDouble()
+                    s.toString().toDoubleOrNull() ?: 0.0
                 } else {
                     0.0
                 }
@@ -216,7 +216,7 @@ class EditJwdPop(var model: MarkItemModel, context: Context) :
 
             override fun afterTextChanged(s: Editable?) {
                 etLat = if (s?.isNotEmpty() == true) {
-                    s.toString().toDouble()
+                    s.toString().toDoubleOrNull() ?: 0.0
                 } else {
                     0.0
                 }
