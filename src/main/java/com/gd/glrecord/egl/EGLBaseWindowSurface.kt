@@ -59,10 +59,11 @@ abstract class EGLBaseWindowSurface(
     open fun getSurfaceHeight() = eglEnv.querySurface(eglSurface, EGL14.EGL_HEIGHT)
 
     /**
-     * The new surface is created before the env is swapped, so a throw leaves the old pair in
-     * place. Only subclasses that override createEGLSurface support this.
+     * The old surface is destroyed in its env first, since a window takes one EGL surface at a
+     * time. Only subclasses that override createEGLSurface support this.
      */
     fun recreate(newEnv: EGLEnv) {
+        eglEnv.releaseSurface(eglSurface)
         eglSurface = createEGLSurface(newEnv)
         eglEnv = newEnv
     }

@@ -118,12 +118,13 @@ class EGLEnv(
     }
 
     fun release() {
-        if (eglDisplay != EGL14.EGL_NO_DISPLAY) {
+        // A display that failed to initialize is null; a context that was never made is null.
+        if (eglDisplay != null && eglDisplay != EGL14.EGL_NO_DISPLAY) {
             EGL14.eglMakeCurrent(
                 eglDisplay, EGL14.EGL_NO_SURFACE, EGL14.EGL_NO_SURFACE,
                 EGL14.EGL_NO_CONTEXT
             )
-            EGL14.eglDestroyContext(eglDisplay, eglContext)
+            if (eglContext != null) EGL14.eglDestroyContext(eglDisplay, eglContext)
             EGL14.eglReleaseThread()
             EGL14.eglTerminate(eglDisplay)
         }
@@ -152,7 +153,7 @@ class EGLEnv(
             EGL14.EGL_NONE
         )
         val eglSurface = EGL14.eglCreateWindowSurface(eglDisplay, eglConfig, surface, surfaceAttribs, 0)
-        return if (eglSurface == null)  null else EGLWindowSurface(this, surface, eglSurface, autoReleaseSurface)
+        return if (eglSurface == null || eglSurface == EGL14.EGL_NO_SURFACE)  null else EGLWindowSurface(this, surface, eglSurface, autoReleaseSurface)
     }
 
     /**
@@ -173,7 +174,7 @@ class EGLEnv(
             EGL14.EGL_NONE
         )
         val eglSurface = EGL14.eglCreatePbufferSurface(eglDisplay, eglConfig, surfaceAttribs, 0)
-        return if (eglSurface == null) null else EGLOffscreenSurface(this, eglSurface, width, height)
+        return if (eglSurface == null || eglSurface == EGL14.EGL_NO_SURFACE) null else EGLOffscreenSurface(this, eglSurface, width, height)
     }
 
     fun makeCurrent(drawSurface: EGLSurface?, readSurface: EGLSurface?): Boolean {
@@ -182,7 +183,7 @@ class EGLEnv(
         }
         val ret = EGL14.eglMakeCurrent(eglDisplay, drawSurface, readSurface,
             eglContext)
-        checkGlError("makeCurrent")
+        checkEglError("makeCurrent")
         return ret
     }
 
@@ -242,7 +243,8 @@ class EGLEnv(
          */
         fun create(shareContext: EGLContext = EGL14.EGL_NO_CONTEXT, flags: Int = FLAG_RECORDABLE or FLAG_TRY_GLES3) : EGLEnv? {
             val egl = EGLEnv(shareContext, flags)
-            return if (egl.initEnv()) egl else null
+            // A failed setup releases the display it initialized.
+            return if (egl.initEnv()) egl else null.also { egl.release() }
         }
     }
 }

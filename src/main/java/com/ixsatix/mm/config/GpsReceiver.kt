@@ -57,9 +57,9 @@ object GpsReceiver {
     }
 
     fun release(context: Context) {
-        // Fails here, outside the try, if the receiver was never registered
-        val registered = receiver
+        // A receiver that was never registered fails inside the try
         try {
+            val registered = receiver
             context.unregisterReceiver(registered)
         }catch (e: Exception) {
             e.printStackTrace()

@@ -324,8 +324,12 @@ object LocationManager {
     ) {
         // 初始化建议搜索模块，注册建议搜索事件监听
         val mSuggestionSearch = SuggestionSearch.newInstance()
-        // The listener is set before the request so the result has somewhere to go.
-        mSuggestionSearch.setOnGetSuggestionResultListener(listener)
+        // The listener is set before the request so the result has somewhere to go. One request
+        // per searcher: it is destroyed once its result is in.
+        mSuggestionSearch.setOnGetSuggestionResultListener { result ->
+            listener.onGetSuggestionResult(result)
+            mSuggestionSearch.destroy()
+        }
         // Parameters come longitude first, but LatLng takes latitude first.
         val sugSearch: SuggestionSearchOption = SuggestionSearchOption()
             .keyword(keyWordP)
@@ -365,7 +369,10 @@ object LocationManager {
             .scope(1)
             .radiusLimit(false)
 
-        mSearch.setOnGetPoiSearchResultListener(listener)
+        mSearch.setOnGetPoiSearchResultListener { result ->
+            listener.onGetPoiResult(result)
+            mSearch.destroy()
+        }
         mSearch.searchNearby(option)
     }
 
@@ -385,7 +392,14 @@ object LocationManager {
             .pageNum(1)
             .pageSize(50)
 
-        mGeoCoder.setOnGetGeoCodeResultListener(listener)
+        mGeoCoder.setOnGetGeoCodeResultListener(object : OnGetGeoCoderResultListener {
+            override fun onGetGeoCodeResult(result: GeoCodeResult?) = listener.onGetGeoCodeResult(result)
+
+            override fun onGetReverseGeoCodeResult(result: ReverseGeoCodeResult?) {
+                listener.onGetReverseGeoCodeResult(result)
+                mGeoCoder.destroy()
+            }
+        })
         mGeoCoder.reverseGeoCode(option)
     }
 

@@ -30,11 +30,17 @@ object MediaHelper {
         val allPhotoFolderList = mutableListOf<PhotoFolderInfo>()
         val bucketMap = HashMap<Int, PhotoFolderInfo>()
         // Newest first, so the first photo kept becomes the cover of "所有图片" and of each bucket.
-        val cursor = context.contentResolver
-            .query(
-                MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projectionPhotos, where, whereArgs,
-                MediaStore.Images.Media.DATE_TAKEN + " DESC"
-            )
+        // A failed query reads as no rows.
+        val cursor = try {
+            context.contentResolver
+                .query(
+                    MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projectionPhotos, where, whereArgs,
+                    MediaStore.Images.Media.DATE_TAKEN + " DESC"
+                )
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
         var photoInfo: PhotoInfo
         var photoFolderInfo: PhotoFolderInfo
         val allPhotoFolderInfo = PhotoFolderInfo()
@@ -45,7 +51,9 @@ object MediaHelper {
         // this method has finished.
         allPhotoFolderList.add(0, allPhotoFolderInfo)
 
-        val selectedList = mutableListOf<String>()
+        // The photos selected before are found again by path and replaced by this load's entries.
+        val selectedList = selectPhotoMap.mapNotNull { it.photoPath }
+        selectPhotoMap.clear()
         val filterList = mutableListOf<String>()
         try {
             if (cursor != null) {

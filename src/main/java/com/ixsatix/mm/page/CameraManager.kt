@@ -81,6 +81,8 @@ object CameraManager {
      * run first or the lateinit access throws.
      */
     fun initCamera(activity: MainActivity, provider: Preview.SurfaceProvider, initCallback: InitCallback, ) {
+        // A second init ends the previous executor's thread.
+        if (::cameraExecutor.isInitialized) cameraExecutor.shutdown()
         cameraExecutor = Executors.newSingleThreadExecutor()
         val cameraProviderFuture = ProcessCameraProvider.getInstance(activity)
         // Runs on the main thread once the provider future completes, so get() returns without
@@ -124,8 +126,12 @@ object CameraManager {
             isBackCamera = !isBackCamera
         }
         cameraSelector = if (isBackCamera) CameraSelector.DEFAULT_BACK_CAMERA else CameraSelector.DEFAULT_FRONT_CAMERA
-        cameraProvider?.unbindAll()
-        camera = cameraProvider?.bindToLifecycle(activity, cameraSelector, preview, imageCapture)
+        try {
+            cameraProvider?.unbindAll()
+            camera = cameraProvider?.bindToLifecycle(activity, cameraSelector, preview, imageCapture)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
         // A new binding does not carry over the torch, so the remembered state is re-applied.
         if (isTorchOn && camera != null) {
             camera!!.cameraControl.enableTorch(true)
@@ -196,6 +202,8 @@ object CameraManager {
             val surface = Surface(surfaceTexture)
             request.provideSurface(surface, cameraExecutor) { result: SurfaceRequest.Result? ->
                 LogUtils.dTag(TAG, "bindVideoPreview result = " + result!!.resultCode)
+                // the camera is done with this surface
+                surface.release()
             }
         }
 

@@ -18,7 +18,8 @@ class PhotoChooseActivity : BaseActivity() {
     companion object {
 
         /**
-         * Only one pending caller is kept. A second start replaces the earlier callback.
+         * Only one pending caller is kept. A second start replaces the earlier callback, and
+         * finish clears it.
          */
         var onResult: ((PhotoInfo) -> Unit)? = null
 
@@ -63,6 +64,8 @@ class PhotoChooseActivity : BaseActivity() {
                 MediaChooseView.selectList.clear()
             }
         }
+        // The caller's callback is let go with the screen.
+        onResult = null
         super.finish()
     }
 }

@@ -91,11 +91,10 @@ class VideoEncoderCore(width: Int, height: Int, bitRate: Int, outputFile: File) 
     }
 
     /**
-     * Failures are printed and swallowed, including a null audio source, so callers get no signal
-     * that recording did not start.
+     * Failures are printed, including a null audio source; started then stays false, so the
+     * encoder is discarded with its empty file instead of finished.
      */
     fun startRecordAudio() {
-        started = true
         try {
             if (mEncoder != null) {
                 mEncoder!!.start()
@@ -104,6 +103,7 @@ class VideoEncoderCore(width: Int, height: Int, bitRate: Int, outputFile: File) 
                 mAudioEncoder!!.start()
             }
             mAuidoResource!!.startRecording()
+            started = true
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -157,6 +157,7 @@ class VideoEncoderCore(width: Int, height: Int, bitRate: Int, outputFile: File) 
                         // A timeout of 0 polls without waiting, so audio draining never delays the
                         // video dequeue below.
                         var outputBufferIndex = mAudioEncoder!!.dequeueOutputBuffer(mAudioBuffer, 0)
+                        outAudioIndex = outputBufferIndex
                         if (outputBufferIndex != MediaCodec.INFO_TRY_AGAIN_LATER) {
 
                             if (outputBufferIndex == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
@@ -215,6 +216,7 @@ class VideoEncoderCore(width: Int, height: Int, bitRate: Int, outputFile: File) 
 
                 // TIMEOUT_USEC is in microseconds, so this waits at most 10 ms for video output.
                 var encoderVideoStatus = mEncoder!!.dequeueOutputBuffer(mVideoBuffer, TIMEOUT_USEC.toLong())
+                outVideoIndex = encoderVideoStatus
                 var reachedEndOfStream = false
                 if (encoderVideoStatus == MediaCodec.INFO_TRY_AGAIN_LATER) {
                     // no output available yet
@@ -297,8 +299,9 @@ class VideoEncoderCore(width: Int, height: Int, bitRate: Int, outputFile: File) 
                     }
                 }
 
-                // keep draining while either index still shows pending output
-                if (!reachedEndOfStream && (outVideoIndex >= 0 || outAudioIndex >= 0)) {
+                // keep draining while either index still shows pending output, and at the end of
+                // the stream until the encoder hands out its end-of-stream flag
+                if (!reachedEndOfStream && (endOfStream || outVideoIndex >= 0 || outAudioIndex >= 0)) {
                     continue
                 }
                 // otherwise feed more audio input, or stop draining

@@ -6,6 +6,8 @@ import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 import com.ixsatix.mm.watermark.GlobalData;
 
+import java.util.Objects;
+
 public class LocationModel {
     public String province;//省
     public String city;//市
@@ -107,7 +109,8 @@ public class LocationModel {
 
     public String getAllLocation() {
         if (province == null) return "";
-        return province + getSecondLocation() + town + streetName + name;
+        return province + Objects.toString(getSecondLocation(), "") + Objects.toString(town, "")
+                + Objects.toString(streetName, "") + Objects.toString(name, "");
     }
 
     /**

@@ -325,12 +325,14 @@ object VideoRecord: Choreographer.FrameCallback {
             synchronized(timeLock) {
                 val diff = System.currentTimeMillis() - startRecordTime
                 LogUtils.dTag("CAONIDAYE", "diff = $diff")
+                // Set here on the render thread, where a pause adds it to the saved time, so a
+                // late post cannot count a segment twice.
+                currentRecordTime.set(diff.toInt())
+                // The elapsed time is the current segment plus the time saved at earlier
+                // pauses, plus 1 ms. Example: 12,000 ms saved and 3,500 ms into the new
+                // segment gives 15,501 ms, shown as "00:15".
+                val totalTime = currentRecordTime.get() + haveRecordTime.get() + 1
                 mainHandler.post {
-                    currentRecordTime.set(diff.toInt())
-                    // The elapsed time is the current segment plus the time saved at earlier
-                    // pauses, plus 1 ms. Example: 12,000 ms saved and 3,500 ms into the new
-                    // segment gives 15,501 ms, shown as "00:15".
-                    val totalTime = currentRecordTime.get() + haveRecordTime.get() + 1
                     checkTotalTime(totalTime)
                     timeTextView.text = formatTime(totalTime / 1000)
                 }
