@@ -180,6 +180,29 @@ public class EditMarkTest {
         }
     }
 
+    @Test
+    public void clockOfTemplate17TurnsItsHour() {
+        cameraOf(17);
+        long hour = 3_600_000L;
+        long time = (System.currentTimeMillis() / hour + 3) * hour - 500;   // half a second before an hour
+        GlobalData.INSTANCE.setMyWatermarkTime(time);   // a custom time runs on with the clock
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+            String next = new java.text.SimpleDateFormat("HH").format(new java.util.Date(time + 1000));
+            assertEquals(next, ((TextView) screen.findViewById(R.id.ft_hour)).getText().toString());
+        } finally {
+            GlobalData.INSTANCE.setMyWatermarkTime(0L);
+        }
+    }
+
+    @Test
+    public void weatherSwitchedOffLeavesNoWordInItsPlace() {
+        EditMarkActivity editor = editorOf(15);
+        row(editor, "天气").findViewById(R.id.switchLanguage).performClick();
+        String shown = complete(editor);
+        assertFalse(shown, shown.contains("null"));
+    }
+
     private EditMarkActivity editorAgain() {
         screen.getBinding().tvLocation.performClick();
         EditMarkActivity editor = AppHost.startedActivity(EditMarkActivity.class).get();
