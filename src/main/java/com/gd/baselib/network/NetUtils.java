@@ -14,7 +14,6 @@ import com.gd.baselib.base.CancelableCall;
 import com.gd.baselib.base.UploadBean;
 import com.gd.baselib.log.ICallback;
 import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
