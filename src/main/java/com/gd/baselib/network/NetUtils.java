@@ -341,7 +341,7 @@ public class NetUtils {
         // No extension check here, and the form part is named "files".
         RequestBody requestBody = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
-                .addFormDataPart("files", file.getName(), RequestBody.create(MediaType.parse(MediaType.parse("application/octet-stream").toString()), file))
+                .addFormDataPart("files", file.getName(), RequestBody.create(MediaType.parse("application/octet-stream"), file))
                 .build();
 
         Request request = new Request.Builder().post(requestBody)
@@ -355,8 +355,7 @@ public class NetUtils {
      * Requires an accessible no-argument constructor; reflective failures go to the caller.
      */
     static <T> T newTclass(Class<T> cls) throws IllegalAccessException, InstantiationException {
-        T obj = cls.newInstance();
-        return obj;
+        return cls.newInstance();
     }
 
     /**

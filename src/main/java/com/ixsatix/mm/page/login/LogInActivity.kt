@@ -124,7 +124,7 @@ class LogInActivity : BaseActivity() {
 
         // initData observes model, so this assignment has to happen before that runs. The click
         // lambdas read model only when tapped.
-        model = ViewModelProviderUtils.getViewModel(this, LogInModel::class.java) as LogInModel
+        model = ViewModelProviderUtils.getViewModel(this, LogInModel::class.java)
 
         binding.etPhone.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

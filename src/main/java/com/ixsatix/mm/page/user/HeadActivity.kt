@@ -196,15 +196,15 @@ class HeadActivity : BaseActivity(), UMAuthListener {
     ///// Override
     /////////////////////////////////////////////////////////////////////////////
 
-    override fun onStart(p0: SHARE_MEDIA?) {
+    override fun onStart(platform: SHARE_MEDIA?) {
     }
 
     /**
      * Maps the platform's auth fields onto the tourist-binding request, keyed by
      * UserManager.uniId. Only a non-null result map sends a request.
      */
-    override fun onComplete(p0: SHARE_MEDIA?, p1: Int, p2: MutableMap<String, String>?) {
-        p2?.let {
+    override fun onComplete(platform: SHARE_MEDIA?, action: Int, data: MutableMap<String, String>?) {
+        data?.let {
             val req = hashMapOf<String, Any?>()
             req["nickName"] = it["name"]
             req["headPic"] = it["iconurl"]
@@ -213,7 +213,7 @@ class HeadActivity : BaseActivity(), UMAuthListener {
             req["userId"] = UserManager.getUniId()
             // Uses the same codes initData reads back: 1 is WeChat and 2 is QQ. Any other platform
             // gives 0, and loginType is then left out of the request.
-            val type = when (p0) {
+            val type = when (platform) {
                 SHARE_MEDIA.QQ -> 2
                 SHARE_MEDIA.WEIXIN -> 1
                 else -> 0
@@ -252,11 +252,11 @@ class HeadActivity : BaseActivity(), UMAuthListener {
         }
     }
 
-    override fun onError(p0: SHARE_MEDIA?, p1: Int, p2: Throwable?) {
-        ToastUtils.showShort("登录失败，请稍后再试" + p2?.message)
+    override fun onError(platform: SHARE_MEDIA?, action: Int, t: Throwable?) {
+        ToastUtils.showShort("登录失败，请稍后再试" + t?.message)
     }
 
-    override fun onCancel(p0: SHARE_MEDIA?, p1: Int) {
+    override fun onCancel(platform: SHARE_MEDIA?, action: Int) {
     }
 
 }

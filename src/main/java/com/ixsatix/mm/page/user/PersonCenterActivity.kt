@@ -252,8 +252,8 @@ class PersonCenterActivity : BaseActivity(), UMAuthListener {
      * These keys come from the Umeng auth result map. A missing key is still sent, with a null
      * value.
      */
-    override fun onComplete(p0: SHARE_MEDIA?, p1: Int, p2: MutableMap<String, String>?) {
-        p2?.let {
+    override fun onComplete(platform: SHARE_MEDIA?, action: Int, data: MutableMap<String, String>?) {
+        data?.let {
             val req: HashMap<String, Any?> = HashMap<String, Any?>()
             req.put("nickName", it["name"])
             req.put("headPic", it["iconurl"])
@@ -262,7 +262,7 @@ class PersonCenterActivity : BaseActivity(), UMAuthListener {
             // Only QQ and WeChat set loginType. Any other platform leaves it 0, and the key is
             // left out of the request.
             var login = 0; //2 QQ 1 wechat
-            p0.let { med ->
+            platform.let { med ->
                 if (med === SHARE_MEDIA.QQ)
                     login = 2
                 else if (med === SHARE_MEDIA.WEIXIN)
@@ -339,11 +339,11 @@ class PersonCenterActivity : BaseActivity(), UMAuthListener {
             })
     }
 
-    override fun onError(p0: SHARE_MEDIA?, p1: Int, p2: Throwable?) {
-        ToastUtils.showShort("登录失败，请稍后再试".plus(p2?.message))
+    override fun onError(platform: SHARE_MEDIA?, action: Int, t: Throwable?) {
+        ToastUtils.showShort("登录失败，请稍后再试".plus(t?.message))
     }
 
-    override fun onCancel(p0: SHARE_MEDIA?, p1: Int) {
+    override fun onCancel(platform: SHARE_MEDIA?, action: Int) {
     }
 
 }
