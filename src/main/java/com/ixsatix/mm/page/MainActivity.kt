@@ -329,7 +329,7 @@ class MainActivity : BaseActivity() {
             it.adView.visibility = View.GONE
         }
 
-        VideoRecord.enableRecode(true)
+        VideoRecord.enableRecord(true)
         binding?.recordLl?.singleClick {
             // State 1 is treated as recording and 2 as paused. Each tap swaps the state, the icon,
             // the label and the encoder input together. The listener is replaced each time
@@ -342,7 +342,7 @@ class MainActivity : BaseActivity() {
                     it.tvRecord.text = "继续"
                 }
                 ReporterUtil.reportEvent("video.zanting.CK")
-                VideoRecord.enableRecode(false)
+                VideoRecord.enableRecord(false)
             } else {
                 VideoRecord.switchState(1)
 
@@ -352,7 +352,7 @@ class MainActivity : BaseActivity() {
                 }
                 ReporterUtil.reportEvent("video.jixu.CK")
 
-                VideoRecord.enableRecode(true)
+                VideoRecord.enableRecord(true)
             }
         }
     }

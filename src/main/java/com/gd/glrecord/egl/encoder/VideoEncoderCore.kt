@@ -25,7 +25,7 @@ class VideoEncoderCore(width: Int, height: Int, bitRate: Int, outputFile: File) 
     var outVideoIndex: Int = 0
     var outAudioIndex: Int = 0
 
-    private var mAuidoResource: AudioRecord? = null
+    private var mAudioRecord: AudioRecord? = null
 
     private var mAudioEncoder: MediaCodec? = null
 
@@ -77,8 +77,8 @@ class VideoEncoderCore(width: Int, height: Int, bitRate: Int, outputFile: File) 
             mEncoder = null
         }
         // the audio source and its encoder were stopped by drainAllEncoder(true), or never started
-        if (mAuidoResource != null) {
-            mAuidoResource!!.release()
+        if (mAudioRecord != null) {
+            mAudioRecord!!.release()
         }
         if (mAudioEncoder != null) {
             mAudioEncoder!!.release()
@@ -102,7 +102,7 @@ class VideoEncoderCore(width: Int, height: Int, bitRate: Int, outputFile: File) 
             if (mAudioEncoder != null) {
                 mAudioEncoder!!.start()
             }
-            mAuidoResource!!.startRecording()
+            mAudioRecord!!.startRecording()
             started = true
         } catch (e: Exception) {
             e.printStackTrace()
@@ -118,7 +118,7 @@ class VideoEncoderCore(width: Int, height: Int, bitRate: Int, outputFile: File) 
         // IllegalStateException.
         if (endOfStream) {
             if (VERBOSE) Log.d(TAG, "sending EOS to encoder")
-            mAuidoResource!!.stop()
+            mAudioRecord!!.stop()
             mAudioEncoder!!.stop()
             // Valid only because the encoder takes input from a Surface; the EOS then arrives as
             // BUFFER_FLAG_END_OF_STREAM on an output buffer.
@@ -129,13 +129,13 @@ class VideoEncoderCore(width: Int, height: Int, bitRate: Int, outputFile: File) 
             try {
                 if (!endOfStream) {
                     // A timeout of -1 blocks until the audio encoder frees an input buffer.
-                    var inputBufferIndex = mAudioEncoder!!.dequeueInputBuffer(-1)
+                    val inputBufferIndex = mAudioEncoder!!.dequeueInputBuffer(-1)
                     if (inputBufferIndex >= 0) {
                         val inputBuffer: ByteBuffer = mAudioEncoder!!.getInputBuffer(inputBufferIndex)!!
                         inputBuffer.clear()
 
                         //记录音频原始数据
-                        val length = mAuidoResource!!.read(inputBuffer, mAudioBufferSize)
+                        val length = mAudioRecord!!.read(inputBuffer, mAudioBufferSize)
                         if (length > 0) {
                             // nanoTime() / 1000 converts nanoseconds to the microseconds
                             // MediaCodec expects. The time is taken at queue time, not capture
@@ -150,13 +150,13 @@ class VideoEncoderCore(width: Int, height: Int, bitRate: Int, outputFile: File) 
                 Log.e(TAG, "audio dequeueInputBuffer IllegalStateException " + e.message)
             }
 
-            var videoncoderOutputBuffers = mEncoder!!.outputBuffers
+            var videoEncoderOutputBuffers = mEncoder!!.outputBuffers
             while (true) {
                 try {
                     if (!endOfStream) {
                         // A timeout of 0 polls without waiting, so audio draining never delays the
                         // video dequeue below.
-                        var outputBufferIndex = mAudioEncoder!!.dequeueOutputBuffer(mAudioBuffer, 0)
+                        val outputBufferIndex = mAudioEncoder!!.dequeueOutputBuffer(mAudioBuffer, 0)
                         outAudioIndex = outputBufferIndex
                         if (outputBufferIndex != MediaCodec.INFO_TRY_AGAIN_LATER) {
 
@@ -215,7 +215,7 @@ class VideoEncoderCore(width: Int, height: Int, bitRate: Int, outputFile: File) 
                 }
 
                 // TIMEOUT_USEC is in microseconds, so this waits at most 10 ms for video output.
-                var encoderVideoStatus = mEncoder!!.dequeueOutputBuffer(mVideoBuffer, TIMEOUT_USEC.toLong())
+                val encoderVideoStatus = mEncoder!!.dequeueOutputBuffer(mVideoBuffer, TIMEOUT_USEC.toLong())
                 outVideoIndex = encoderVideoStatus
                 var reachedEndOfStream = false
                 if (encoderVideoStatus == MediaCodec.INFO_TRY_AGAIN_LATER) {
@@ -227,7 +227,7 @@ class VideoEncoderCore(width: Int, height: Int, bitRate: Int, outputFile: File) 
                     }
                 } else if (encoderVideoStatus == MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED) {
                     // not expected for an encoder
-                    videoncoderOutputBuffers = mEncoder!!.outputBuffers
+                    videoEncoderOutputBuffers = mEncoder!!.outputBuffers
                 } else if (encoderVideoStatus == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
                     // should happen before receiving buffers, and should only happen once
                     if (mMuxerStarted) {
@@ -248,10 +248,8 @@ class VideoEncoderCore(width: Int, height: Int, bitRate: Int, outputFile: File) 
                     // let's ignore it
                     Log.w(TAG, "unexpected result from encoder.dequeueOutputBuffer: $encoderVideoStatus")
                 } else {
-                    var encodedData: ByteBuffer? = null
-
                     //获取输出Buffer index
-                    encodedData = videoncoderOutputBuffers[encoderVideoStatus]
+                    val encodedData: ByteBuffer? = videoEncoderOutputBuffers[encoderVideoStatus]
 
                     if (encodedData == null) {
                         throw RuntimeException("encoderOutputBuffer $encoderVideoStatus was null")
@@ -271,7 +269,7 @@ class VideoEncoderCore(width: Int, height: Int, bitRate: Int, outputFile: File) 
                         }
 
                         // adjust the ByteBuffer values to match BufferInfo
-                        encodedData!!.position(mVideoBuffer.offset)
+                        encodedData.position(mVideoBuffer.offset)
                         encodedData.limit(mVideoBuffer.offset + mVideoBuffer.size)
 
                         if (mMuxer != null) {
@@ -324,7 +322,7 @@ class VideoEncoderCore(width: Int, height: Int, bitRate: Int, outputFile: File) 
         // leaves room for one read while the next one fills.
         mAudioBufferSize = AudioRecord.getMinBufferSize(sampleRate, channelConfig,
                 audioFormat)
-        mAuidoResource = AudioRecord(MediaRecorder.AudioSource.CAMCORDER,
+        mAudioRecord = AudioRecord(MediaRecorder.AudioSource.CAMCORDER,
                 sampleRate,
                 channelConfig, audioFormat,
                 mAudioBufferSize * 2)
@@ -334,7 +332,7 @@ class VideoEncoderCore(width: Int, height: Int, bitRate: Int, outputFile: File) 
         format.setInteger(MediaFormat.KEY_AAC_PROFILE,
                 MediaCodecInfo.CodecProfileLevel.AACObjectLC)
         // An AAC-LC bit rate of 256000 bps for 44100 Hz stereo.
-        format.setInteger(MediaFormat.KEY_BIT_RATE, Companion.rate)
+        format.setInteger(MediaFormat.KEY_BIT_RATE, rate)
 
 
         mAudioEncoder = MediaCodec.createEncoderByType(mime)

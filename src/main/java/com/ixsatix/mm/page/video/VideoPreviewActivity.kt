@@ -62,7 +62,6 @@ class VideoPreviewActivity : BaseActivity() {
         filePath = intent.getStringExtra("data")
         videoPlayer = mBinding!!.videoViewer
         buildMiddleFunction()
-        mBinding?.let { }
     }
 
     var videoPlayer : JzvdStd? = null

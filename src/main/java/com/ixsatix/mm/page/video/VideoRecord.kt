@@ -113,8 +113,8 @@ object VideoRecord: Choreographer.FrameCallback {
      */
     fun getShowSurfaceTexture() = mRenderThread?.showSurfaceTexture!!
 
-    fun enableRecode(enabled: Boolean) {
-        LogUtils.dTag(TAG, "enableRecode = $enabled")
+    fun enableRecord(enabled: Boolean) {
+        LogUtils.dTag(TAG, "enableRecord = $enabled")
         // Audio is started only on the first enable from IDLE. switchState then leaves IDLE, so
         // later resumes do not start it again.
         if (recordState == VIDEO_IDLE) {
@@ -138,14 +138,14 @@ object VideoRecord: Choreographer.FrameCallback {
 
     fun pauseAllInput(enable: Boolean) {
         if (haveCreate) {
-            LogUtils.dTag(TAG, "pauseAllInput enableRecode = $enable")
+            LogUtils.dTag(TAG, "pauseAllInput enable = $enable")
             if (enable) {
                 Choreographer.getInstance().removeFrameCallback(this)
             } else {
                 Choreographer.getInstance().postFrameCallback(this)
             }
         } else {
-            LogUtils.dTag(TAG, "pauseAllInput enableRecode = false")
+            LogUtils.dTag(TAG, "pauseAllInput enable = false")
         }
     }
 
@@ -261,7 +261,7 @@ object VideoRecord: Choreographer.FrameCallback {
                 // earlier moment.
                 synchronized(timeLock) {
                     startRecordTime = System.currentTimeMillis()
-                    LogUtils.dTag("CAONIDAYE", "startRecordTime = $startRecordTime")
+                    LogUtils.dTag(TAG, "startRecordTime = $startRecordTime")
                 }
                 mRecordedPrevious = false
                 drawFrame(shape, mProgram, createOESTexture, texture)
@@ -311,20 +311,20 @@ object VideoRecord: Choreographer.FrameCallback {
             // 99 print with more digits.
             val minuteCount = timeCount / 60
             val secondCount = timeCount % 60
-            return "${getTimeTime(minuteCount)}:${getTimeTime(secondCount)}"
+            return "${twoDigits(minuteCount)}:${twoDigits(secondCount)}"
         }
 
-        fun getTimeTime(timeTime: Int): String {
-            if (timeTime < 10) {
-                return "0$timeTime"
+        fun twoDigits(value: Int): String {
+            if (value < 10) {
+                return "0$value"
             }
-            return timeTime.toString()
+            return value.toString()
         }
 
         private fun countTime() {
             synchronized(timeLock) {
                 val diff = System.currentTimeMillis() - startRecordTime
-                LogUtils.dTag("CAONIDAYE", "diff = $diff")
+                LogUtils.dTag(TAG, "diff = $diff")
                 // Set here on the render thread, where a pause adds it to the saved time, so a
                 // late post cannot count a segment twice.
                 currentRecordTime.set(diff.toInt())
@@ -381,7 +381,6 @@ object VideoRecord: Choreographer.FrameCallback {
             }
             if (enabled) {
                 //我们要考虑录制-暂停-录制时候的问题。
-                lastState
             } else {
                 //暂停时累加已录制的时长
                 haveRecordTime.set(haveRecordTime.get() + currentRecordTime.get())
