@@ -84,8 +84,8 @@ class PhotoSelectAdapter() : RecyclerView.Adapter<PhotoSelectAdapter.VH>() {
                 // redrawn, but its flag is still cleared.
                 for ((index, it) in mItemsData.withIndex()) {
                     if (it == imageData) {
-                        notifyItemChanged(index);
-                        break;
+                        notifyItemChanged(index)
+                        break
                     }
                 }
             }
@@ -115,7 +115,7 @@ class PhotoSelectAdapter() : RecyclerView.Adapter<PhotoSelectAdapter.VH>() {
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view)
 
     interface OnItemClickListener {
-        fun onItemClick(position: Int, imageRes: PhotoInfo, holder: RecyclerView.ViewHolder)
+        fun onItemClick(position: Int, photoInfo: PhotoInfo, holder: RecyclerView.ViewHolder)
     }
 
     inner class VH(binding: ItemPhotoSelectAdapterBinding) : RecyclerView.ViewHolder(binding.root) {

@@ -23,7 +23,7 @@ object Event {
     // 选择地址
     const val addressSelect = "addressSelect"
     const val init_complete = "init_complete"
-    const val userInfoUpdate = "userInfoUpdate";
+    const val userInfoUpdate = "userInfoUpdate"
     const val stopVideoRecordByLimit = "stopVideoRecordByLimit"
     const val saveLevel = "saveLevel"
 

@@ -54,7 +54,7 @@ class MediaChooseView(ctx: Context, attr: AttributeSet) : ConstraintLayout(ctx, 
             photoSelectAdapter.setOnItemClickListener(object : PhotoSelectAdapter.OnItemClickListener {
                 override fun onItemClick(
                     position: Int,
-                    imageRes: PhotoInfo,
+                    photoInfo: PhotoInfo,
                     holder: RecyclerView.ViewHolder
                 ) {
                     // Next is enabled only while at least one photo is selected, and its click
@@ -76,7 +76,7 @@ class MediaChooseView(ctx: Context, attr: AttributeSet) : ConstraintLayout(ctx, 
                     val photoList = bean.photoList
                     photoSelectAdapter.addNewData(photoList)
                     header?.setTitle(bean.folderName)
-                    headerLayout()
+                    toggleHeader()
                 }
             })
             layoutManager = LinearLayoutManager(context)
@@ -118,7 +118,7 @@ class MediaChooseView(ctx: Context, attr: AttributeSet) : ConstraintLayout(ctx, 
             ActivityUtils.getTopActivity().finish()
         }
         header?.setOnClickListener {
-            headerLayout()
+            toggleHeader()
         }
         tvNext.setOnClickListener {
             ReporterUtil.clickPhotoChooseNext()
@@ -133,7 +133,7 @@ class MediaChooseView(ctx: Context, attr: AttributeSet) : ConstraintLayout(ctx, 
      * Toggles the folder list and the dimming background together; open is flipped before the
      * animation starts.
      */
-    private fun headerLayout() {
+    private fun toggleHeader() {
         if (header?.open == true) {
             bgImg?.gone()
             header?.open = false

@@ -11,7 +11,7 @@ object MediaHelper {
      * Rebuilds photoFolderList from MediaStore and calls onLoadSuccess afterwards, even when the
      * query fails.
      */
-    fun initPhotoFolder(context: Context, selectPhotoMap: MutableList<PhotoInfo>, onLoadSuccess: (() -> Unit)? = null) {
+    fun initPhotoFolder(context: Context, selectedPhotos: MutableList<PhotoInfo>, onLoadSuccess: (() -> Unit)? = null) {
         val allFolderList = mutableListOf<PhotoFolderInfo>()
 
         /**图片的文件夹信息  */
@@ -52,8 +52,8 @@ object MediaHelper {
         allPhotoFolderList.add(0, allPhotoFolderInfo)
 
         // The photos selected before are found again by path and replaced by this load's entries.
-        val selectedList = selectPhotoMap.mapNotNull { it.photoPath }
-        selectPhotoMap.clear()
+        val selectedList = selectedPhotos.mapNotNull { it.photoPath }
+        selectedPhotos.clear()
         val filterList = mutableListOf<String>()
         try {
             if (cursor != null) {
@@ -95,7 +95,7 @@ object MediaHelper {
                     /**将图片加入到PhotoFolder的photoList里  */
                     photoFolderInfo.photoList.add(photoInfo)
                     if (selectedList.size > 0 && selectedList.contains(photoPath)) {
-                        selectPhotoMap.add(photoInfo)
+                        selectedPhotos.add(photoInfo)
                     }
                 }
             }

@@ -60,14 +60,14 @@ object CameraManager {
 
     fun getImageCapture() = imageCapture
 
-    fun setImageCapture(cImageCapture:ImageCapture?){
-        imageCapture = cImageCapture
+    fun setImageCapture(imageCapture: ImageCapture?){
+        this.imageCapture = imageCapture
     }
 
     fun isTorchOn() = isTorchOn
 
-    fun setTorchOn(mIsTorchOn:Boolean){
-        isTorchOn = mIsTorchOn
+    fun setTorchOn(isTorchOn: Boolean){
+        this.isTorchOn = isTorchOn
     }
 
     fun getCamera() = camera
@@ -98,11 +98,11 @@ object CameraManager {
     private fun openCamera(activity: MainActivity, surfaceProvider: Preview.SurfaceProvider, callback: InitCallback?) {
         // The stored setting is used directly as the capture mode. -1 means unset and falls back
         // to CAPTURE_MODE_MAXIMIZE_QUALITY.
-        val targetAspectRatio =  if (SPConfig.resolutionRatio == -1) ImageCapture.CAPTURE_MODE_MAXIMIZE_QUALITY else SPConfig.resolutionRatio
+        val captureMode = if (SPConfig.resolutionRatio == -1) ImageCapture.CAPTURE_MODE_MAXIMIZE_QUALITY else SPConfig.resolutionRatio
 
         cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
         isBackCamera = true
-        imageCapture = ImageCapture.Builder().setCaptureMode(targetAspectRatio).build()
+        imageCapture = ImageCapture.Builder().setCaptureMode(captureMode).build()
 
         try {
             preview?.setSurfaceProvider(surfaceProvider)
@@ -145,7 +145,7 @@ object CameraManager {
     fun switchTorch(torchMode:Int, torch:Boolean = false){
         camera?.cameraControl?.enableTorch(torch)
         imageCapture?.flashMode = torchMode
-        CameraManager.isTorchOn = torch
+        isTorchOn = torch
     }
 
     fun setRotation(rotation: Int) {
@@ -170,12 +170,12 @@ object CameraManager {
 
 
     fun bindPhotoPreview(activity: MainActivity, provider: Preview.SurfaceProvider) {
-        val targetAspectRatio =  if (SPConfig.resolutionRatio == -1) ImageCapture.CAPTURE_MODE_MAXIMIZE_QUALITY else SPConfig.resolutionRatio
+        val captureMode = if (SPConfig.resolutionRatio == -1) ImageCapture.CAPTURE_MODE_MAXIMIZE_QUALITY else SPConfig.resolutionRatio
 
         cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
         isBackCamera = true
         // the new capture keeps the flash that the light icon shows
-        imageCapture = ImageCapture.Builder().setCaptureMode(targetAspectRatio)
+        imageCapture = ImageCapture.Builder().setCaptureMode(captureMode)
             .setFlashMode(imageCapture?.flashMode ?: ImageCapture.FLASH_MODE_OFF).build()
 
         try {

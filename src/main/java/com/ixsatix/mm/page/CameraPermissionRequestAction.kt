@@ -5,7 +5,7 @@ package com.ixsatix.mm.page
  */
 internal class CameraPermissionRequestAction(private val activity: MainActivity) : () -> Unit by {
     //设置权限申请 读取相册
-    activity.readWriteOption = 1
+    activity.readWriteOption = MainActivity.LOAD_MEDIA
     /**
      * Set before launch; the same launcher is also used with option 0.
      */

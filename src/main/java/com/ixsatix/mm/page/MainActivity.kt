@@ -214,11 +214,11 @@ class MainActivity : BaseActivity() {
         //开启 灯
         it.ivLight.setOnClickListener {
             ReporterUtil.clickFlashLight()
-            binding?.optionView?.showAnimation(101)
+            binding?.optionView?.showAnimation(OptionView.LIGHT)
         }
         it.ivOption.setOnClickListener {
             ReporterUtil.clickSetting()
-            binding?.optionView?.showAnimation(100)
+            binding?.optionView?.showAnimation(OptionView.OPTION)
         }
         it.optionView.setListener(optionClickListener(it, this))
         it.dragView.setDragListener(dragListener(it, this))
@@ -251,8 +251,7 @@ class MainActivity : BaseActivity() {
             mainBinding.ivMark.isDrawingCacheEnabled = true
             //保存图片
             if (SPConfig.takeNoMark) {
-                val takePhotoBitmap1 = mainBinding.ivPreview.drawingCache
-                BitmapUtil.saveBitmap(this, takePhotoBitmap1)
+                BitmapUtil.saveBitmap(this, mainBinding.ivPreview.drawingCache)
             }
             val takePhotoBitmap = mainBinding.ivPreview.drawingCache
             val markBitmap = mainBinding.ivMark.drawingCache
@@ -334,8 +333,8 @@ class MainActivity : BaseActivity() {
             // State 1 is treated as recording and 2 as paused. Each tap swaps the state, the icon,
             // the label and the encoder input together. The listener is replaced each time
             // recording starts.
-            if (VideoRecord.recordState == 1) {
-                VideoRecord.switchState(2)
+            if (VideoRecord.recordState == VideoRecord.VIDEO_STARTING) {
+                VideoRecord.switchState(VideoRecord.VIDEO_PAUSE)
 
                 binding?.let {
                     it.ivRecord.setImageResource(R.mipmap.start)
@@ -344,7 +343,7 @@ class MainActivity : BaseActivity() {
                 ReporterUtil.reportEvent("video.zanting.CK")
                 VideoRecord.enableRecord(false)
             } else {
-                VideoRecord.switchState(1)
+                VideoRecord.switchState(VideoRecord.VIDEO_STARTING)
 
                 binding?.let {
                     it.ivRecord.setImageResource(R.mipmap.stop)
@@ -382,7 +381,7 @@ class MainActivity : BaseActivity() {
         }
 
         AdHelper.instance.getAds(
-            "首页"
+            AdHelper.SHOW_MAIN
         ) { GlobalScope.launch(Dispatchers.Main) { MainActivityInitDataLambda(this@MainActivity).invoke() } }
 
         //观察 拍摄调用 结果
@@ -453,19 +452,19 @@ class MainActivity : BaseActivity() {
         super.onResume()
         isResume = true
         binding?.dragView?.let {
-            val loweRightView =
+            val lowerRightView =
                 LowerRightViewHelper.instance.getLowerRightView(this, it, LowerRightViewClick)
             val userBean = SPConfig.lowerRightUserData
             if (!userBean.isNullOrBlank()) {
                 Gson().fromJson(userBean, LowerRightEditModel::class.java).let { model ->
-                    loweRightView.setPadding(0, 0, model.markPaddingRight, model.markPaddingBottom)
-                    loweRightView.alpha = model.markAlpha
-                    loweRightView.scaleX = model.markScale
-                    loweRightView.scaleY = model.markScale
+                    lowerRightView.setPadding(0, 0, model.markPaddingRight, model.markPaddingBottom)
+                    lowerRightView.alpha = model.markAlpha
+                    lowerRightView.scaleX = model.markScale
+                    lowerRightView.scaleY = model.markScale
                     // The pivot is the scaled size measured in unscaled view coordinates. Width
                     // 200 and scale 0.5 put pivotX at 100.
-                    loweRightView.pivotX = loweRightView.width * loweRightView.scaleX
-                    loweRightView.pivotY = loweRightView.height * loweRightView.scaleY
+                    lowerRightView.pivotX = lowerRightView.width * lowerRightView.scaleX
+                    lowerRightView.pivotY = lowerRightView.height * lowerRightView.scaleY
                 }
             }
         }
@@ -496,7 +495,7 @@ class MainActivity : BaseActivity() {
     private fun onPauseWhenVideo() {
         // Only active recording (state 1) is stopped and its UI restored. A paused recording
         // (state 2) is left as is. State 0 only pauses inputs.
-        if (VideoRecord.recordState == 1) {
+        if (VideoRecord.recordState == VideoRecord.VIDEO_STARTING) {
             VideoRecord.stopEncode()
             binding?.let {
                 it.takeVideoContainer.visibility = View.GONE
@@ -508,7 +507,7 @@ class MainActivity : BaseActivity() {
             }
         }
 
-        if (VideoRecord.recordState == 0) {
+        if (VideoRecord.recordState == VideoRecord.VIDEO_IDLE) {
             VideoRecord.pauseAllInput(true)
         }
     }
@@ -538,7 +537,7 @@ class MainActivity : BaseActivity() {
     }
 
     fun stopVideoRecordByLimit() {
-        if (VideoRecord.recordState == 1) {
+        if (VideoRecord.recordState == VideoRecord.VIDEO_STARTING) {
             stopVideoRecord(binding!!)
         }
     }
@@ -665,9 +664,9 @@ class MainActivity : BaseActivity() {
             val markBitmap = Bitmap.createBitmap(
                 it.dragView.width, it.dragView.height, Bitmap.Config.ARGB_8888
             )
-            val canvas1 = Canvas(markBitmap)
+            val markCanvas = Canvas(markBitmap)
             //添加背景水印 水印本身会旋转，而背景框是跟随界面的所以不用处理，处理模糊后背景框可能得二次绘制
-            it.ivMarkBg.draw(canvas1)
+            it.ivMarkBg.draw(markCanvas)
             canvas.rotate(rotation, (markBitmap.width / 2).toFloat(), (markBitmap.height / 2).toFloat())
             //对应的角度旋转
             //随界面转化方向的背景图
@@ -992,8 +991,7 @@ class MainActivity : BaseActivity() {
             takePhoto()
         } else {
             GlobalScope.launch(Dispatchers.IO) {
-                val delayMillis: Long = 1000
-                delay(delayMillis)
+                delay(1000)
                 withContext(Dispatchers.Main) {
                     handleDelayOnMain(this@MainActivity)
                 }

@@ -52,5 +52,5 @@ internal class SwitchToPhotoAction(
     CameraManager.bindPhotoPreview(activity, surfaceProvider)
     activity.binding!!.dragView.setCamera(CameraManager.getCamera())
     activity.adjustPreviewSize()
-    activity.binding!!.optionView.swithType()
+    activity.binding!!.optionView.switchType()
 }

@@ -17,7 +17,7 @@ internal class TakeBottomFunctionAction(
 
         // Shutter stops taking clicks; option 0 marks this write request on the shared launcher.
         binding.ivTakeCamera.isClickable = false
-        activity.readWriteOption = 0
+        activity.readWriteOption = MainActivity.TAKE_PHOTO
         activity.requestReadWritePermissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE")
     }
     /**

@@ -45,7 +45,7 @@ class TakeVideoPermissionCallback(
             activity.binding!!.viewFinder.visibility = View.GONE
             activity.binding!!.cameraOnTextureSurfaceView.visibility = View.VISIBLE
             activity.adjustPreviewSize()
-            activity.binding!!.optionView.swithType()
+            activity.binding!!.optionView.switchType()
         }
     }
 }

@@ -95,7 +95,7 @@ class OptionView(ctx: Context, attributeSet: AttributeSet) : FrameLayout(ctx, at
                         // Cycles 0 → 1 → 2 → 0 over the three entries of optionProportionImg.
                         optionProportionPosition++
                         if(optionProportionPosition >= 3) optionProportionPosition = 0
-                        // Writes into optionImgList itself, which swithType passes back in photo
+                        // Writes into optionImgList itself, which switchType passes back in photo
                         // mode, so the chosen icon survives a mode switch.
                         optionImgList[0] = optionProportionImg[optionProportionPosition]
                         optionAdapter.notifyItemChanged(0)
@@ -143,7 +143,7 @@ class OptionView(ctx: Context, attributeSet: AttributeSet) : FrameLayout(ctx, at
         })
     }
 
-    fun swithType(){
+    fun switchType(){
         if(CameraManager.isTakePhoto()){
             optionAdapter.setData(optionTextList, optionImgList)
         }else{
