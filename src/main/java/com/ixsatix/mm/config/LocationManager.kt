@@ -439,26 +439,26 @@ object LocationManager {
         // Haversine formula on a sphere of radius 6378137 m. One degree of latitude apart gives
         // π/180 × 6378137 ≈ 111319 m.
         val earthRadius = 6378137.0 //单位m
-        val f1: Double = _rad(lat1)
-        val f2: Double = _rad(lat2)
-        val a: Double = f1 - f2
-        val b: Double = _rad(lng1) - _rad(lng2)
-        var s: Double = 2 * Math.asin(
+        val radLat1: Double = toRadians(lat1)
+        val radLat2: Double = toRadians(lat2)
+        val latDiff: Double = radLat1 - radLat2
+        val lngDiff: Double = toRadians(lng1) - toRadians(lng2)
+        var distance: Double = 2 * Math.asin(
             Math.sqrt(
-                Math.pow(Math.sin(a / 2), 2.0)
-                        + (Math.cos(f1) * Math.cos(f2) * Math.pow(Math.sin(b / 2), 2.0))
+                Math.pow(Math.sin(latDiff / 2), 2.0)
+                        + (Math.cos(radLat1) * Math.cos(radLat2) * Math.pow(Math.sin(lngDiff / 2), 2.0))
             )
         )
-        s = s * earthRadius
+        distance = distance * earthRadius
         // Rounded to the nearest whole metre before conversion to Long.
-        s = Math.round(s).toDouble()
-        return s.toLong()
+        distance = Math.round(distance).toDouble()
+        return distance.toLong()
     }
 
     /**
      * Degrees to radians, so 180 becomes π.
      */
-    fun _rad(d: Double): Double {
-        return d * Math.PI / 180.0
+    fun toRadians(degrees: Double): Double {
+        return degrees * Math.PI / 180.0
     }
 }

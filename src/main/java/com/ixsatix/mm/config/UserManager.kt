@@ -107,7 +107,7 @@ object UserManager {
      * text null.
      */
     fun appendParams(url: String, map: HashMap<String, Any?>):String {
-        var buffer = StringBuilder();
+        val buffer = StringBuilder()
         buffer.append(url)
         buffer.append("?")
 
@@ -118,8 +118,7 @@ object UserManager {
         }
 
         // 返回最终的拼接完成字符串
-        var requestUrl = buffer.toString().replace("?&","?")
-        return requestUrl;
+        return buffer.toString().replace("?&","?")
     }
 
     // 上传用户的身份 标识
@@ -178,9 +177,9 @@ object UserManager {
         // Each lookup has its own try, so a failure getting the IMEI does not skip the IP or
         // equipment code.
         try {
-            var temp = SPConfig.imeiMd5
-            if (temp != null && temp.isNotEmpty()) {
-                imeiMd5 = temp
+            val storedImeiMd5 = SPConfig.imeiMd5
+            if (storedImeiMd5 != null && storedImeiMd5.isNotEmpty()) {
+                imeiMd5 = storedImeiMd5
             } else {
                 getImei(context)
             }
@@ -189,7 +188,7 @@ object UserManager {
         }
 
         try {
-            var ip = SPConfig.deviceIp
+            val ip = SPConfig.deviceIp
             if (ip != null && ip.isNotEmpty()) {
                 ipAddress = ip
             } else {
@@ -215,9 +214,9 @@ object UserManager {
             if (!XXPermissions.isGranted(context, Permission.CAMERA)) return
 
             if (XXPermissions.isGranted(context, Permission.READ_PHONE_STATE)) {
-                val temp = DeviceUtil.getIMEI(context)
-                if (temp.isNotEmpty()) {
-                    imeiMd5 = NumUtils.MD5(temp)
+                val imei = DeviceUtil.getIMEI(context)
+                if (imei.isNotEmpty()) {
+                    imeiMd5 = NumUtils.MD5(imei)
                     SPConfig.imeiMd5 = imeiMd5
                 }
             } else {
@@ -238,10 +237,10 @@ object UserManager {
     }
 
     fun getEquipment() {
-        var temp = SPConfig.equipmentCode
-        if (temp == null || temp.isEmpty()) {
+        val storedCode = SPConfig.equipmentCode
+        if (storedCode == null || storedCode.isEmpty()) {
             equipmentCode = getAndroidIdMd5()
             SPConfig.equipmentCode = equipmentCode
-        } else equipmentCode = temp
+        } else equipmentCode = storedCode
     }
 }

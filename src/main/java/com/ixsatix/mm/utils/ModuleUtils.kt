@@ -46,48 +46,48 @@ object ModuleUtils {
         }
 
 
-    fun getLogitudeValue(
+    fun getLongitudeValue(
         fractionDigits: Int = 6,
         jwdValueType: JwdValueType = JwdValueType.DoubleDegree
     ): String {
         // The source follows the same edit-mode switch as getMyMarkLocationStr.
-        val longt = if (EditUtil.isEditMode) EditUtil.mywatermarkLongitude else GlobalData.myWatermarkLongitude
+        val longitude = if (EditUtil.isEditMode) EditUtil.mywatermarkLongitude else GlobalData.myWatermarkLongitude
         return when (jwdValueType) {
             //默认118.068797°E
             JwdValueType.DoubleDegree -> {
                 // Only values above zero get E; zero gets W. A negative value keeps its minus sign
                 // in the digits.
-                if (longt > 0)
+                if (longitude > 0)
                     // BigDecimal(double) takes the exact binary value, then rounds HALF_UP, e.g.
                     // 118.0687974 with 6 digits gives 118.068797°E.
-                    BigDecimal(longt).setScale(fractionDigits, BigDecimal.ROUND_HALF_UP)
+                    BigDecimal(longitude).setScale(fractionDigits, BigDecimal.ROUND_HALF_UP)
                         .toString() + "°E"
-                else BigDecimal(longt).setScale(fractionDigits, BigDecimal.ROUND_HALF_UP)
+                else BigDecimal(longitude).setScale(fractionDigits, BigDecimal.ROUND_HALF_UP)
                     .toString() + "°W"
             }
             //东经118°04'07''
             JwdValueType.NormalDegree -> {
                 // Hemisphere word comes from the sign; the degree text itself is built from the
                 // absolute value.
-                if (longt > 0)
-                    "东经" + doubleToNormalDegree(longt)
-                else "西经" + doubleToNormalDegree(longt)
+                if (longitude > 0)
+                    "东经" + doubleToNormalDegree(longitude)
+                else "西经" + doubleToNormalDegree(longitude)
             }
             //118°04'07''
             JwdValueType.WordDegree -> {
-                if (longt > 0)
-                    doubleToNormalDegree(longt)
-                else doubleToNormalDegree(longt)
+                if (longitude > 0)
+                    doubleToNormalDegree(longitude)
+                else doubleToNormalDegree(longitude)
             }
             //118.068797
             JwdValueType.Double -> {
-                BigDecimal(longt).setScale(fractionDigits, BigDecimal.ROUND_HALF_UP).toString()
+                BigDecimal(longitude).setScale(fractionDigits, BigDecimal.ROUND_HALF_UP).toString()
             }
             JwdValueType.DoubleDegree2 -> {
-                if (longt > 0)
-                    BigDecimal(longt).setScale(fractionDigits, BigDecimal.ROUND_HALF_UP)
+                if (longitude > 0)
+                    BigDecimal(longitude).setScale(fractionDigits, BigDecimal.ROUND_HALF_UP)
                         .toString() + "E"
-                else BigDecimal(longt).setScale(fractionDigits, BigDecimal.ROUND_HALF_UP)
+                else BigDecimal(longitude).setScale(fractionDigits, BigDecimal.ROUND_HALF_UP)
                     .toString() + "W"
             }
         }

@@ -10,18 +10,18 @@ import java.util.Random
 class NumUtils {
     companion object {
         /**获取测试序列号 */
-        fun createSerialNumber() = "${_randomBit(3)}-${_randomBit(4)}-${_randomBit(4)}"
+        fun createSerialNumber() = "${randomDigits(3)}-${randomDigits(4)}-${randomDigits(4)}"
 
         /**获取测试序列号 */
         fun createSerialNumberList(): MutableList<String> = mutableListOf<String>().apply {
             // Groups are 3, 3, 4 digits here, unlike the 3-4-4 string from createSerialNumber.
-            this.add("${_randomBit(3)}")
-            this.add("${_randomBit(3)}")
-            this.add("${_randomBit(4)}")
+            this.add("${randomDigits(3)}")
+            this.add("${randomDigits(3)}")
+            this.add("${randomDigits(4)}")
         }
 
         /**随机创建位数 */
-        fun _randomBit(len: Int): String {
+        fun randomDigits(len: Int): String {
             val scopeF = "123456789"
             val scopeC = "0123456789"
             var result = ""

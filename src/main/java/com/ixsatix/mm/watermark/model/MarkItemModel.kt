@@ -124,7 +124,7 @@ data class MarkItemModel(
                 // ignored.
                 MarkItemType.Jwd -> {
                     showDescript =
-                        "${ModuleUtils.getLatitudeValue(MarkItemType.Jwd, jwdParams)},${ModuleUtils.getLogitudeValue(
+                        "${ModuleUtils.getLatitudeValue(MarkItemType.Jwd, jwdParams)},${ModuleUtils.getLongitudeValue(
                             MarkItemType.Jwd,
                             jwdParams
                         )}"

@@ -116,7 +116,7 @@ data class WaterMarkModel(
             finalItems.add(
                 it.copy(
                     key = "经度",
-                    value = ModuleUtils.getLogitudeValue(jwdFixedLen, it.jwdValueType)
+                    value = ModuleUtils.getLongitudeValue(jwdFixedLen, it.jwdValueType)
                 )
             )
             finalItems.add(
@@ -135,7 +135,7 @@ data class WaterMarkModel(
                         ModuleUtils.getLatitudeValue(
                             jwdFixedLen,
                             it.jwdValueType
-                        ), ModuleUtils.getLogitudeValue(jwdFixedLen, it.jwdValueType)
+                        ), ModuleUtils.getLongitudeValue(jwdFixedLen, it.jwdValueType)
                     )
                 finalItems.add(
                     it.copy(
