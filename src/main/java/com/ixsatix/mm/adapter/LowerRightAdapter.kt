@@ -43,7 +43,7 @@ class LowerRightAdapter(way: Int) :
 
         val emptyBean = LowerRightResponse().apply {
             this.id = -1
-            if (way == 0) {
+            if (way == SPConfig.NOT_SELECT) {
                 this.isSelect = true
             }
         }
@@ -109,7 +109,7 @@ class LowerRightAdapter(way: Int) :
             holder.lowerView.layoutParams = this
         }
         holder.lowerView.singleClick {
-            mListener?.selectWay(1)
+            mListener?.selectWay(SPConfig.NET)
             mListener?.selectData(bean)
             // Clearing every flag before setting one keeps at most one tile selected. The full
             // refresh rebinds the check mark on every row.
@@ -122,7 +122,7 @@ class LowerRightAdapter(way: Int) :
 
 
         holder.itemView.singleClick {
-            mListener?.selectWay(1)
+            mListener?.selectWay(SPConfig.NET)
             mListener?.selectData(bean)
             mList.forEach {
                 it.isSelect = false
@@ -155,7 +155,7 @@ class LowerRightAdapter(way: Int) :
         }
 
         holder.itemView.singleClick {
-            mListener?.selectWay(2)
+            mListener?.selectWay(SPConfig.SELF)
             mListener?.selectData(bean)
             mList.forEach {
                 it.isSelect = false
@@ -184,7 +184,7 @@ class LowerRightAdapter(way: Int) :
                             // Deleting the selected entry falls back to the no-watermark way with
                             // a null selection.
                             if (bean.isSelect == true) {
-                                mListener?.selectWay(0)
+                                mListener?.selectWay(SPConfig.NOT_SELECT)
                                 mListener?.selectData(null)
                             }
 
@@ -233,7 +233,7 @@ class LowerRightAdapter(way: Int) :
         }
 
         holder.itemView.singleClick {
-            mListener?.selectWay(0)
+            mListener?.selectWay(SPConfig.NOT_SELECT)
             // The listener receives a newly built bean with id -1, not the list item itself.
             val none = LowerRightResponse().apply {
                 this.id = -1

@@ -204,19 +204,19 @@ class LowerRightView : View {
         val radiusMarkCount = 20f
         val path = Path()
         val countStrLen = mLowerMarkData?.customMarkTitle?.length ?: 0
-        val templePaint = mDefaultPaint
-        templePaint.color = Color.parseColor("#FFBCBCBC")
-        templePaint.textSize = 11.dp2px.toFloat()
-        templePaint.letterSpacing = 0.1f
-        templePaint.typeface = Typeface.createFromAsset(context.assets, "fonts/FZShuiYJW_Cu.TTF")
+        val textPaint = mDefaultPaint
+        textPaint.color = Color.parseColor("#FFBCBCBC")
+        textPaint.textSize = 11.dp2px.toFloat()
+        textPaint.letterSpacing = 0.1f
+        textPaint.typeface = Typeface.createFromAsset(context.assets, "fonts/FZShuiYJW_Cu.TTF")
 
         // Each character gets 20 degrees of arc, centred on -90 degrees (the top of the oval).
         // With 4 characters, sweep is 80 and start is -130, so the text runs from -130 to -50.
-        val startAngel = -90 - radiusMarkCount * countStrLen / 2
-        val sweepAngel = radiusMarkCount * countStrLen
+        val startAngle = -90 - radiusMarkCount * countStrLen / 2
+        val sweepAngle = radiusMarkCount * countStrLen
         val rect = RectF(0f, 0f, mLowerMarkData!!.width!!.dp2px, mLowerMarkData!!.height!!.dp2px)
-        path.addArc(rect, startAngel, sweepAngel)
-        canvas.drawTextOnPath(mLowerMarkData?.customMarkTitle ?: "", path, 0f, 10.dp2px.toFloat(), templePaint)
+        path.addArc(rect, startAngle, sweepAngle)
+        canvas.drawTextOnPath(mLowerMarkData?.customMarkTitle ?: "", path, 0f, 10.dp2px.toFloat(), textPaint)
     }
 
     private fun drawLowerRight5(canvas: Canvas) {

@@ -58,9 +58,9 @@ class LowerRightViewHelper private constructor() {
     private fun savedMark(): LowerRightResponse? {
         val id = SPConfig.lastLowerRightId
         return when (SPConfig.lastLowerRightSelectWay) {
-            0 -> LowerRightResponse().apply { this.id = -1 }
-            1 -> LowerRightWaterManager.instance.getLowerList().firstOrNull { it.id == id }
-            2 -> {
+            SPConfig.NOT_SELECT -> LowerRightResponse().apply { this.id = -1 }
+            SPConfig.NET -> LowerRightWaterManager.instance.getLowerList().firstOrNull { it.id == id }
+            SPConfig.SELF -> {
                 val self = LowerRightWaterManager.instance.getMyLowerList().lastOrNull()
                     ?: SPConfig.selfLowerMark.takeUnless { it.isNullOrBlank() }
                         ?.let { GsonUtils.fromJson(it, MyLowerRightResponse::class.java) }

@@ -127,7 +127,7 @@ class LowerRightWaterManager private constructor() {
         if (!list.isEmpty()) {
             // The kept mark is pre-selected only when the last selection mode is 2. Otherwise it
             // keeps whatever isSelect the server sent.
-            if (SPConfig.lastLowerRightSelectWay == 2) {
+            if (SPConfig.lastLowerRightSelectWay == SPConfig.SELF) {
                 list[list.size - 1].isSelect = true
             }
             SPConfig.selfLowerMark = Gson().toJson(list[list.size - 1])

@@ -69,22 +69,22 @@ object GlobalData {
     val myMarkTimeStamp: Long
         get() {
             if (isModifyEffective()) {
-                return if (myWatermarkTime == 0L) timenNowMilli else myWatermarkTime
+                return if (myWatermarkTime == 0L) timeNowMilli else myWatermarkTime
             } else {
-                return timenNowMilli
+                return timeNowMilli
             }
         }
 
     val mark39EventTimeStamp: Long
         get() {
             return if (isModifyEffective()) {
-                if (mark39EventTime == 0L) timenNowMilli else mark39EventTime
+                if (mark39EventTime == 0L) timeNowMilli else mark39EventTime
             } else {
-                timenNowMilli
+                timeNowMilli
             }
         }
 
-    val timenNowMilli: Long
+    val timeNowMilli: Long
         get() {
             return TimeUtils.getNowMills()
         }

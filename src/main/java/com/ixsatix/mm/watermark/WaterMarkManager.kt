@@ -52,10 +52,10 @@ class WaterMarkManager private constructor() {
     fun getDataById(id: String): WaterMarkModel? {
         var data: WaterMarkModel? = null
 
-        for (temp in waterMarkList) {
+        for (mark in waterMarkList) {
             SPConfig.getLastMarkId = id.toInt()
-            if (temp.moduleId == id.toInt()) {
-                data = temp
+            if (mark.moduleId == id.toInt()) {
+                data = mark
                 break
             }
         }
@@ -118,13 +118,13 @@ class WaterMarkManager private constructor() {
 
     private fun initLastMark() {
         // 上次使用的水印ID
-        val tempId = SPConfig.getLastMarkId
+        val lastMarkId = SPConfig.getLastMarkId
 
         // Falls back to the first entry when the saved id is not in the list. An empty list throws
         // here, which the onSucceed catch absorbs.
-        val result = waterMarkList.firstOrNull { it.moduleId == tempId }
+        val result = waterMarkList.firstOrNull { it.moduleId == lastMarkId }
         if (result != null) {
-            setCurrentMark(getDataById(tempId.toString()))
+            setCurrentMark(getDataById(lastMarkId.toString()))
         } else {
             setCurrentMark(getDataById(waterMarkList[0].moduleId.toString()))
         }

@@ -9,6 +9,7 @@ import android.widget.ImageView
 import com.ixsatix.mm.R
 import com.ixsatix.mm.utils.visible
 import com.ixsatix.mm.watermark.WaterMarkManager
+import com.ixsatix.mm.watermark.model.MarkItemType
 
 /**
  * Background layer for the current watermark; what it shows depends on the current mark's
@@ -38,7 +39,7 @@ class WaterMarkBgView : FrameLayout {
                 // If there is no data or formatItem is null, the let block is skipped and the
                 // previous children stay as they were.
                 dataById?.formatItem()?.filter {
-                    it.type == 1
+                    it.type == MarkItemType.Background
                 }?.let {
                     if (it.isNotEmpty()) {
                         removeAllViews()
@@ -94,7 +95,7 @@ class WaterMarkBgView : FrameLayout {
                     WaterMarkManager.instance.getCurrentMark()!!.moduleId.toString()
                 )
                 dataById?.formatItem()?.filter {
-                    it.type == 1
+                    it.type == MarkItemType.Background
                 }?.let {
                     if (it.isNotEmpty()) {
                         removeAllViews()

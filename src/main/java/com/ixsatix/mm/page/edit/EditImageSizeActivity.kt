@@ -18,6 +18,7 @@ import com.ixsatix.mm.watermark.WaterMarkFactory
 import com.ixsatix.mm.watermark.model.MarkItemModel
 import com.ixsatix.mm.watermark.model.WaterMarkModel
 import com.gd.baselib.base.BaseActivity
+import com.ixsatix.mm.watermark.model.MarkItemType
 
 /**
  * The model travels as JSON under the "data" extra, and initView parses it back.
@@ -84,7 +85,7 @@ class EditImageSizeActivity : BaseActivity() {
         binding.markFl.addView(markItem, lapa)
         // 类型 4 为品牌图片
         val findViewById =
-            markModel.items?.find { it.type == 4 }
+            markModel.items?.find { it.type == MarkItemType.Image }
         // pingPaiItem is assigned only when a type 4 item exists, and the complete button reads
         // it.
         if (findViewById is MarkItemModel) {

@@ -42,6 +42,7 @@ import com.lxj.xpopupext.listener.TimePickerListener
 
 import java.util.Calendar
 import java.util.Date
+import com.ixsatix.mm.watermark.model.MarkItemType
 
 /**
  * Edits a deep copy of the current watermark, so changes reach WaterMarkManager only when the
@@ -126,7 +127,7 @@ class EditMarkActivity : BaseActivity() {
      */
     fun didImageSizeChange(itemModel: MarkItemModel) {
         // Replace the brand image item (type 4) with the resized one
-        deepCopyModel?.items?.indexOfFirst { it.type == 4 }?.let {
+        deepCopyModel?.items?.indexOfFirst { it.type == MarkItemType.Image }?.let {
             if (it != -1) {
                 deepCopyModel?.items!![it] = itemModel
             }
@@ -148,7 +149,7 @@ class EditMarkActivity : BaseActivity() {
      */
     fun addressSelect() {
         // Update the address item (type 3) from the selected location
-        deepCopyModel?.items?.indexOfFirst { it.type == 3 }?.let {
+        deepCopyModel?.items?.indexOfFirst { it.type == MarkItemType.Address }?.let {
             if (it != -1) {
                 if (EditUtil.selectLocation == null) {
                     deepCopyModel?.items!![it].value = EditUtil.mywatermarkLocation
@@ -317,7 +318,7 @@ class EditMarkActivity : BaseActivity() {
         override fun convert(holder: ItemViewHolder, item: MarkItemModel) {
             // Type 4 rows show the brand image instead of key and value. The image loads only when
             // the value is non-null and its text is not empty.
-            if (item.type == 4) {
+            if (item.type == MarkItemType.Image) {
                 holder.itemBinding.tvPinpai.visibility = View.VISIBLE
                 holder.itemBinding.pqtAdd.visibility = View.VISIBLE
                 holder.itemBinding.tvKey.visibility = View.GONE

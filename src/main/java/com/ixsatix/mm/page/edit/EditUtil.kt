@@ -50,7 +50,7 @@ object EditUtil {
 
     fun saveToGlobal(){
         // The modify time is stamped and persisted on every save, even when nothing changed.
-        GlobalData.modifyTimeAndLocDate = GlobalData.timenNowMilli
+        GlobalData.modifyTimeAndLocDate = GlobalData.timeNowMilli
         SPConfig.modifyTimeAndLocDate = GlobalData.modifyTimeAndLocDate
         GlobalData.myWatermarkLocation = mywatermarkLocation
         GlobalData.myWatermarkLongitude = mywatermarkLongitude

@@ -84,13 +84,13 @@ class EditLowerRightTextFragment : BaseFragment() {
             }
         }
         binding.etTitle.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // Over-long input is cut to mMaxLength; setText re-runs this method with the
                 // shorter text, which then passes. Until a value arrives mMaxLength is 0, so any
                 // title is cleared.
@@ -116,13 +116,13 @@ class EditLowerRightTextFragment : BaseFragment() {
         })
 
         binding.etUserName.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // User name is capped at 4 characters, matching setMaxEms(4) and the "/4字"
                 // counter.
                 if (binding.etUserName.text.toString().length > 4) {

@@ -16,33 +16,33 @@ class EditLowerRightModel(application: Application) : BaseViewModel(application)
     /**
      * 真正显示水印的数据集合
      */
-    private val _MarkData: MutableLiveData<LowerRightEditModel> = MutableLiveData();
+    private val _markData: MutableLiveData<LowerRightEditModel> = MutableLiveData()
 
     /**
      * 真正显示水印的数据集合
      */
-    private val _MarkViewData: MutableLiveData<LowerRightResponse> = MutableLiveData();
+    private val _markViewData: MutableLiveData<LowerRightResponse> = MutableLiveData()
 
     /**
      * 真正显示水印的数据集合
      */
-    val markData: LiveData<LowerRightEditModel> get() = _MarkData
+    val markData: LiveData<LowerRightEditModel> get() = _markData
 
     /**
      * 缓存显示水印的数据集合
      */
-    val markViewData: LiveData<LowerRightResponse> get() = _MarkViewData
+    val markViewData: LiveData<LowerRightResponse> get() = _markViewData
 
     /**
      * postValue can be called from any thread. If several posts arrive before dispatch, observers
      * see only the last one.
      */
     fun setMarkData(data: LowerRightEditModel) {
-        this._MarkData.postValue(data)
+        this._markData.postValue(data)
     }
 
     fun setMarkViewData(data: LowerRightResponse?) {
-        this._MarkViewData.postValue(data)
+        this._markViewData.postValue(data)
     }
 
     /**
@@ -82,10 +82,10 @@ class EditLowerRightModel(application: Application) : BaseViewModel(application)
 
         // postValue sets the value later on the main thread, so markData.value can still be null
         // right after construction.
-        _MarkData.postValue(markData)
-        val mView =
+        _markData.postValue(markData)
+        val lowerMarkData =
             LowerRightViewHelper.instance.getLowerRightView(getApplication()).mLowerMarkData
-        _MarkViewData.postValue(mView)
+        _markViewData.postValue(lowerMarkData)
 
     }
 
@@ -108,19 +108,19 @@ class EditLowerRightModel(application: Application) : BaseViewModel(application)
         // Branches on the select way. 0 returns a new bean with id -1, 1 looks up the resolved id
         // in lowerList, and 2 returns the first entry of myLowerList.
         when (selectWay) {
-            0 -> {
+            SPConfig.NOT_SELECT -> {
                 val bean = LowerRightResponse()
                 bean.id = -1
                 return  bean
             }
-            1 -> {
+            SPConfig.NET -> {
                 LowerRightWaterManager.instance.getLowerList().forEach {
                     if (it.id == id) {
                         return it
                     }
                 }
             }
-            2 -> {
+            SPConfig.SELF -> {
                 LowerRightWaterManager.instance.getMyLowerList().forEach {
                     val bean = LowerRightResponse()
                     // A null id becomes 0, and the Long is narrowed to Int.

@@ -16,6 +16,7 @@ import com.ixsatix.mm.watermark.GlobalData
 import com.ixsatix.mm.watermark.model.MarkItemModel
 import com.ixsatix.mm.watermark.model.WaterMarkModel
 import java.util.Date
+import com.ixsatix.mm.watermark.model.MarkItemType
 
 /**
  * 水印基类
@@ -88,7 +89,7 @@ abstract class BaseMarkView<T : ViewBinding> {
         val ivPingpai = mBinding!!.root.findViewById<ImageView>(R.id.iv_pingpai) ?: return
         val items = mWaterMarkModel?.items ?: return
         val item: MarkItemModel = items.find {
-            it.type == 4
+            it.type == MarkItemType.Image
         } ?: return
         if (item.isSwitch) {
             ivPingpai.visibility = View.VISIBLE

@@ -23,14 +23,14 @@ data class WaterMarkModel(
         // Each item is also copied so later edits to the copy's items leave this model alone.
         val waterMarkModel = this.copy()
         val items = this.items
-        val temps = ArrayList<MarkItemModel>()
+        val copiedItems = ArrayList<MarkItemModel>()
         items?.forEach {
-            temps.add(
+            copiedItems.add(
                 it.copy()
             )
         }
         // When items is null, the copy gets an empty list rather than null.
-        waterMarkModel.items = temps
+        waterMarkModel.items = copiedItems
         return waterMarkModel
     }
 

@@ -20,6 +20,7 @@ import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import com.ixsatix.mm.watermark.model.MarkItemType
 
 //水印模板0
 class MarkView0 : BaseMarkView<MarkView0Binding>() {
@@ -98,10 +99,10 @@ class MarkView0 : BaseMarkView<MarkView0Binding>() {
         }
         // Items of type 8, 9 and 2 are never listed in this template.
         mAdapter.setList(mWaterMarkModel?.formatItem(
-            jwdMergeRule = { it, it2 -> "" },
+            jwdMergeRule = { _, _ -> "" },
             dateTimeRule = { "" }
         )?.filter {
-            it.type != 8 && it.type != 9 && it.type != 2
+            it.type != MarkItemType.Remark && it.type != MarkItemType.Imprint && it.type != MarkItemType.Date
         })
     }
 

@@ -14,6 +14,7 @@ import com.ixsatix.mm.utils.visible
 import com.ixsatix.mm.watermark.base.BaseMarkView
 import com.ixsatix.mm.watermark.model.MarkItemModel
 import java.util.Date
+import com.ixsatix.mm.watermark.model.MarkItemType
 
 //水印模板10
 class MarkView10 : BaseMarkView<MarkView10Binding>() {
@@ -41,7 +42,7 @@ class MarkView10 : BaseMarkView<MarkView10Binding>() {
         }
         // Items of type 8 and 9 are never listed in this template.
         mAdapter.setList(mWaterMarkModel?.formatItem()?.filter {
-            it.type != 8 && it.type != 9
+            it.type != MarkItemType.Remark && it.type != MarkItemType.Imprint
         })
     }
 

@@ -15,6 +15,7 @@ import com.ixsatix.mm.utils.getDp2px
 import com.ixsatix.mm.watermark.base.BaseMarkView
 import com.ixsatix.mm.watermark.model.MarkItemModel
 import java.util.Date
+import com.ixsatix.mm.watermark.model.MarkItemType
 
 /**
  *
@@ -50,9 +51,9 @@ class MarkView12 : BaseMarkView<MarkView12Binding>() {
         }
         // Items of types 8, 9 and 4 never get a row. Switched-off items are not filtered out here.
         val list = mWaterMarkModel?.formatItem()?.filter {
-            it.type != 8 &&
-                    it.type != 9 &&
-                    it.type != 4
+            it.type != MarkItemType.Remark &&
+                    it.type != MarkItemType.Imprint &&
+                    it.type != MarkItemType.Image
         }
         mAdapter.setList(list)
     }

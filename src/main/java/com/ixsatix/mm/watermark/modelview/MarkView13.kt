@@ -24,6 +24,7 @@ import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import com.ixsatix.mm.watermark.model.MarkItemType
 
 /**
  * Watermark with six digit text views for the timestamp and a list of the remaining model items
@@ -91,7 +92,7 @@ class MarkView13 : BaseMarkView<MarkView13Binding>() {
         val list = mWaterMarkModel?.formatItem(
             jwdMergeRule = { _, _ -> "" },
             dateTimeRule = { "" }
-        )?.filter { item -> (item.type != 8) && (item.type != 9) }
+        )?.filter { item -> (item.type != MarkItemType.Remark) && (item.type != MarkItemType.Imprint) }
         mAdapter.setList(list)
     }
 

@@ -17,6 +17,7 @@ import com.ixsatix.mm.watermark.base.BaseMarkView
 import com.ixsatix.mm.watermark.model.MarkItemModel
 
 import java.util.Date
+import com.ixsatix.mm.watermark.model.MarkItemType
 
 class MarkView14: BaseMarkView<MarkView14Binding>() {
 
@@ -40,7 +41,7 @@ class MarkView14: BaseMarkView<MarkView14Binding>() {
             jwdMergeRule = { _, _ -> "" },
             dateTimeRule = { "" }
         )?.filter { item ->
-            (item.type != 8) && (item.type != 9) && (item.type != 4) && (item.key?.contains("标题")  == false) && (item.type != 2)
+            (item.type != MarkItemType.Remark) && (item.type != MarkItemType.Imprint) && (item.type != MarkItemType.Image) && (item.key?.contains("标题")  == false) && (item.type != MarkItemType.Date)
         }
         mAdapter.setList(list)
         // The clock starts before the title lookup, so it keeps running even when no title item

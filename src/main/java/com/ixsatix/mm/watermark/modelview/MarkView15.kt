@@ -9,6 +9,7 @@ import com.ixsatix.mm.watermark.GlobalData
 import com.ixsatix.mm.watermark.base.BaseMarkView
 import java.text.SimpleDateFormat
 import java.util.Date
+import com.ixsatix.mm.watermark.model.MarkItemType
 
 class MarkView15 : BaseMarkView<MarkView15Binding>() {
     override fun getViewBinding(context: Context): MarkView15Binding {
@@ -30,9 +31,9 @@ class MarkView15 : BaseMarkView<MarkView15Binding>() {
         val dateString = TimeUtils.date2String(curDate, timeFormat)
         mBinding?.ftTime?.text = dateString
         // Only the first item with type 7 is used, and it is appended after the weekday.
-        val weatherItem = mWaterMarkModel?.formatItem()?.firstOrNull { (it.type == 7) }
+        val weatherItem = mWaterMarkModel?.formatItem()?.firstOrNull { (it.type == MarkItemType.Weather) }
         mBinding?.ftWeekWeather?.text = "${AppUtil.getWeek(curDate)} ${weatherItem?.value ?: ""}"
-        val addressItem = mWaterMarkModel?.formatItem()?.firstOrNull { (it.type == 3) }
+        val addressItem = mWaterMarkModel?.formatItem()?.firstOrNull { (it.type == MarkItemType.Address) }
         mBinding?.ftAddress?.text = addressItem?.getValue()
 
         startLoop()

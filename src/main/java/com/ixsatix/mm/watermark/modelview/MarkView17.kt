@@ -9,6 +9,7 @@ import com.ixsatix.mm.watermark.GlobalData
 import com.ixsatix.mm.watermark.base.BaseMarkView
 import java.text.SimpleDateFormat
 import java.util.Date
+import com.ixsatix.mm.watermark.model.MarkItemType
 
 class MarkView17 : BaseMarkView<MarkView17Binding>() {
     override fun getViewBinding(context: Context): MarkView17Binding {
@@ -33,7 +34,7 @@ class MarkView17 : BaseMarkView<MarkView17Binding>() {
         val dateString = "${TimeUtils.date2String(curDate, timeFormat)} ${AppUtil.getWeek(curDate)}"
         mBinding?.ftTime?.text = dateString
         // Only the first item with type 3 is shown.
-        val addressItem = mWaterMarkModel?.formatItem()?.firstOrNull { (it.type == 3) }
+        val addressItem = mWaterMarkModel?.formatItem()?.firstOrNull { (it.type == MarkItemType.Address) }
         mBinding?.ftAddress?.text = addressItem?.getValue()
 
         startLoop()

@@ -9,6 +9,7 @@ import com.ixsatix.mm.watermark.GlobalData
 import com.ixsatix.mm.watermark.base.BaseMarkView
 import java.text.SimpleDateFormat
 import java.util.Date
+import com.ixsatix.mm.watermark.model.MarkItemType
 
 class MarkView19 : BaseMarkView<MarkView19Binding>() {
     override fun getViewBinding(context: Context): MarkView19Binding {
@@ -29,7 +30,7 @@ class MarkView19 : BaseMarkView<MarkView19Binding>() {
         mBinding?.ftTime?.text = dateString
         // Only the first item with type 3 is used. If there is none, the address text is set to
         // null.
-        val addressItem = mWaterMarkModel?.formatItem()?.firstOrNull { (it.type == 3) }
+        val addressItem = mWaterMarkModel?.formatItem()?.firstOrNull { (it.type == MarkItemType.Address) }
         mBinding?.ftAddress?.text = addressItem?.getValue()
 
         startLoop()

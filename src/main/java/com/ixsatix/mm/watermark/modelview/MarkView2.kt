@@ -16,6 +16,7 @@ import com.ixsatix.mm.utils.visible
 import com.ixsatix.mm.watermark.base.BaseMarkView
 import com.ixsatix.mm.watermark.model.MarkItemModel
 import java.util.Date
+import com.ixsatix.mm.watermark.model.MarkItemType
 
 class MarkView2 constructor() : BaseMarkView<MarkView2Binding>() {
 
@@ -86,11 +87,11 @@ class MarkView2 constructor() : BaseMarkView<MarkView2Binding>() {
         }
 
         //含“单位”的条目放到蓝色列表，其余条目放到普通列表
-        mAdapter.setList(mWaterMarkModel?.formatItem(true, 4)?.filter { it.type != 8 && it.type != 9 && it.type != 4 && it.key?.contains("单位") == false && it.type != 2 && it.key != "项目名称" })
+        mAdapter.setList(mWaterMarkModel?.formatItem(true, 4)?.filter { it.type != MarkItemType.Remark && it.type != MarkItemType.Imprint && it.type != MarkItemType.Image && it.key?.contains("单位") == false && it.type != MarkItemType.Date && it.key != "项目名称" })
         // Both lists first drop types 8, 9 and 4. A key holding "单位" goes to the blue list; other
         // items also drop type 2 and "项目名称". A null key gives null, which equals neither true nor
         // false, so it lands in neither list.
-        mBlueAdapter.setList(mWaterMarkModel?.formatItem(true, 4)?.filter { it.type != 8 && it.type != 9 && it.type != 4 && it.key?.contains("单位") == true })
+        mBlueAdapter.setList(mWaterMarkModel?.formatItem(true, 4)?.filter { it.type != MarkItemType.Remark && it.type != MarkItemType.Imprint && it.type != MarkItemType.Image && it.key?.contains("单位") == true })
 
         // Title and time are read from formatItem(false, 4), not from the true variant used for
         // the lists.

@@ -8,6 +8,7 @@ import com.ixsatix.mm.watermark.GlobalData
 import com.ixsatix.mm.watermark.base.BaseMarkView
 import java.text.SimpleDateFormat
 import java.util.Date
+import com.ixsatix.mm.watermark.model.MarkItemType
 
 class MarkView20 constructor(): BaseMarkView<MarkView20Binding>(){
 
@@ -25,7 +26,7 @@ class MarkView20 constructor(): BaseMarkView<MarkView20Binding>(){
         val formatTime = TimeUtils.date2String(time,format)
         mBinding?.ftTime?.text = formatTime
         // The first type-3 item supplies the address; with none, the text is set to null.
-        val address = mWaterMarkModel?.formatItem()?.firstOrNull { it.type == 3 }
+        val address = mWaterMarkModel?.formatItem()?.firstOrNull { it.type == MarkItemType.Address }
         mBinding?.ftAddress?.text = address?.getValue()
     }
 

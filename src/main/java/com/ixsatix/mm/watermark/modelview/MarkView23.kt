@@ -12,6 +12,7 @@ import com.ixsatix.mm.databinding.MarkView23Binding
 import com.ixsatix.mm.watermark.base.BaseMarkView
 import com.ixsatix.mm.watermark.model.MarkItemModel
 import java.util.Date
+import com.ixsatix.mm.watermark.model.MarkItemType
 
 class MarkView23 : BaseMarkView<MarkView23Binding>() {
 
@@ -40,7 +41,7 @@ class MarkView23 : BaseMarkView<MarkView23Binding>() {
         }
         // Only items whose type is 3 are listed. If mWaterMarkModel is null, null is passed
         // instead of a list.
-        mAdapter.setList(mWaterMarkModel?.formatItem()?.filter { model -> model.type == 3 })
+        mAdapter.setList(mWaterMarkModel?.formatItem()?.filter { model -> model.type == MarkItemType.Address })
     }
 
     inner class MarkView23Adapter : BaseQuickAdapter<MarkItemModel, MarkView23Adapter.MarkView23Holder>(R.layout.item_mark_23) {

@@ -21,6 +21,7 @@ import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import com.ixsatix.mm.watermark.model.MarkItemType
 
 class MarkView28 : BaseMarkView<MarkView28Binding>() {
 
@@ -49,7 +50,7 @@ class MarkView28 : BaseMarkView<MarkView28Binding>() {
         // Rows exclude custom-text items and type 4 items, which are shown in the title and the
         // image view instead. Items with a null key are dropped.
         mAdapter.setList(mWaterMarkModel?.formatItem(true)?.filter {
-            it.key != null && !it.key!!.contains("自定义文字") && it.type != 4
+            it.key != null && !it.key!!.contains("自定义文字") && it.type != MarkItemType.Image
         })
 
         // Only the first switched-on custom-text item fills the title. Any others are ignored.
@@ -65,7 +66,7 @@ class MarkView28 : BaseMarkView<MarkView28Binding>() {
         }
         // The value of the first switched-on type 4 item is loaded as a URL into ivPingpai.
         mWaterMarkModel?.formatItem()?.filter {
-            it.type == 4 && it.isSwitch
+            it.type == MarkItemType.Image && it.isSwitch
         }?.let {
             if (it.isNotEmpty()) {
                 mBinding?.ivPingpai?.let { v ->

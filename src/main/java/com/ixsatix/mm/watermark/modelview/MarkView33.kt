@@ -8,6 +8,7 @@ import com.ixsatix.mm.utils.AppUtil
 import com.ixsatix.mm.watermark.GlobalData
 import com.ixsatix.mm.watermark.base.BaseMarkView
 import java.util.Date
+import com.ixsatix.mm.watermark.model.MarkItemType
 
 class MarkView33 :BaseMarkView<MarkView33Binding>(){
 
@@ -22,12 +23,12 @@ class MarkView33 :BaseMarkView<MarkView33Binding>(){
     override fun initView() {
         mBinding?.let {
             mWaterMarkModel?.formatItem()?.forEach { model ->
-                if (model.type == 2) {
+                if (model.type == MarkItemType.Date) {
                     val date = Date(GlobalData.myMarkTimeStamp)
                     // The date comes from GlobalData.myMarkTimeStamp, not the current time. It
                     // shows as yyyy-MM-dd, a space, then AppUtil.getWeek.
                     it.tvData.text = "${TimeUtils.date2String(date,"yyyy-MM-dd") + " "}${AppUtil.getWeek(date)}"
-                } else if (model.type == 3) {
+                } else if (model.type == MarkItemType.Address) {
                     it.tvLocation.text = model.value.toString()
                 }
             }

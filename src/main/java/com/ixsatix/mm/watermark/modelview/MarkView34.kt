@@ -8,6 +8,7 @@ import com.ixsatix.mm.utils.AppUtil
 import com.ixsatix.mm.watermark.GlobalData
 import com.ixsatix.mm.watermark.base.BaseMarkView
 import java.util.Date
+import com.ixsatix.mm.watermark.model.MarkItemType
 
 class MarkView34 : BaseMarkView<MarkView34Binding>() {
 
@@ -28,7 +29,7 @@ class MarkView34 : BaseMarkView<MarkView34Binding>() {
                 TimeUtils.date2String(it, "yyyy.MM.dd")
             })?.forEach {
                 // type 2 is the time item
-                if (it.type == 2) {
+                if (it.type == MarkItemType.Date) {
                     tvData.text =
                         it.value.toString() + " " + AppUtil.getWeek(Date(GlobalData.myMarkTimeStamp))
                 } else {

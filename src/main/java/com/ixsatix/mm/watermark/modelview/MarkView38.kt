@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.TimeUtils
 import com.ixsatix.mm.databinding.MarkView38Binding
 import com.ixsatix.mm.watermark.base.BaseMarkView
 import java.util.Date
+import com.ixsatix.mm.watermark.model.MarkItemType
 
 class MarkView38 : BaseMarkView<MarkView38Binding>() {
     override fun refreshDate(date: Date, timeMs: Long) {
@@ -27,10 +28,10 @@ class MarkView38 : BaseMarkView<MarkView38Binding>() {
             })?.forEach {
                 // Items other than types 0 and 2 are ignored. A later item of either type
                 // overwrites the earlier text.
-                if (it.type == 2) {
+                if (it.type == MarkItemType.Date) {
                     tvClock.text = it.value.toString()
                 } else {
-                    if (it.type == 0) {
+                    if (it.type == MarkItemType.Input) {
                         tvContent.text = it.value.toString()
                     }
                 }

@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.TimeUtils
 import com.ixsatix.mm.databinding.MarkView39Binding
 import com.ixsatix.mm.watermark.base.BaseMarkView
 import java.util.Date
+import com.ixsatix.mm.watermark.model.MarkItemType
 
 class MarkView39 : BaseMarkView<MarkView39Binding>() {
 
@@ -36,11 +37,11 @@ class MarkView39 : BaseMarkView<MarkView39Binding>() {
                 TimeUtils.date2String(date, "yyyy-MM-dd")
             }
         )?.forEach {
-            if (it.type == 0) {
+            if (it.type == MarkItemType.Input) {
                 desc = it.value.toString()
-            } else if (it.type == 3) {
+            } else if (it.type == MarkItemType.Address) {
                 address = it.value.toString()
-            } else if (it.type == 2) {
+            } else if (it.type == MarkItemType.Date) {
                 // the event date is told apart from the current date by its class name
                 if (it.className?.contains("event") == true) {
                     // Parsing with the formatter's own pattern drops the time of day, so both

@@ -20,6 +20,7 @@ import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import com.ixsatix.mm.watermark.model.MarkItemType
 
 class MarkView42 : BaseMarkView<MarkView42Binding>() {
 
@@ -74,7 +75,7 @@ class MarkView42 : BaseMarkView<MarkView42Binding>() {
 
         // Location and date formatters return empty strings here, and items of type 2, 8 and 9 are
         // left out of the list.
-        mAdapter.setList(mWaterMarkModel?.formatItem(jwdMergeRule = { _, _ -> "" }, dateTimeRule = { "" })?.filter { it.type != 8 && it.type != 9 && it.type != 2 })
+        mAdapter.setList(mWaterMarkModel?.formatItem(jwdMergeRule = { _, _ -> "" }, dateTimeRule = { "" })?.filter { it.type != MarkItemType.Remark && it.type != MarkItemType.Imprint && it.type != MarkItemType.Date })
     }
 
     private val mAdapter: CommonAdapter by lazy { CommonAdapter() }

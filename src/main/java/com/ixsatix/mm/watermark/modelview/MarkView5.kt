@@ -17,6 +17,7 @@ import com.ixsatix.mm.utils.getDp2px
 import com.ixsatix.mm.watermark.base.BaseMarkView
 import com.ixsatix.mm.watermark.model.MarkItemModel
 import java.util.Date
+import com.ixsatix.mm.watermark.model.MarkItemType
 
 class MarkView5 : BaseMarkView<MarkView5Binding>() {
     /**
@@ -86,7 +87,7 @@ class MarkView5 : BaseMarkView<MarkView5Binding>() {
             }
         }
         // Items of type 8, 9 and 4 are not listed.
-        mAdapter.setList(mWaterMarkModel?.formatItem()?.filter { it.type != 8 && it.type != 9 && it.type != 4 })
+        mAdapter.setList(mWaterMarkModel?.formatItem()?.filter { it.type != MarkItemType.Remark && it.type != MarkItemType.Imprint && it.type != MarkItemType.Image })
     }
 
 

@@ -16,6 +16,7 @@ import com.ixsatix.mm.watermark.base.BaseMarkView
 import com.ixsatix.mm.watermark.model.MarkItemModel
 import java.text.SimpleDateFormat
 import java.util.Date
+import com.ixsatix.mm.watermark.model.MarkItemType
 
 class MarkView6 : BaseMarkView<MarkView6Binding>() {
     private val mAdapter by lazy { CommonAdapter() }
@@ -47,14 +48,14 @@ class MarkView6 : BaseMarkView<MarkView6Binding>() {
         mBinding?.tvTime?.text = TimeUtils.date2String(date, time)
         // The "重点内容" item is shown separately in tvMiddle and is filtered out of the list below,
         // so it never appears twice. If it is absent, tvMiddle keeps its layout text.
-        mWaterMarkModel?.items?.firstOrNull { it.type == 0 && it.key == "重点内容" }?.let {
+        mWaterMarkModel?.items?.firstOrNull { it.type == MarkItemType.Input && it.key == "重点内容" }?.let {
             mBinding?.tvMiddle?.text = it.getValue()
         }
         mBinding?.rl?.run {
             layoutManager = LinearLayoutManager(context)
             adapter = mAdapter
         }
-        mAdapter.setList(mWaterMarkModel?.formatItem(true)?.filter { it.type != 2 && it.key != "重点内容" && it.type != 4 && it.type != 1 })
+        mAdapter.setList(mWaterMarkModel?.formatItem(true)?.filter { it.type != MarkItemType.Date && it.key != "重点内容" && it.type != MarkItemType.Image && it.type != MarkItemType.Background })
     }
 
     inner class CommonAdapter : BaseQuickAdapter<MarkItemModel, CommonAdapter.CommonViewHolder>(R.layout.item_mark_6) {

@@ -17,6 +17,7 @@ import com.ixsatix.mm.watermark.base.BaseMarkView
 import com.ixsatix.mm.watermark.model.MarkItemModel
 import java.text.SimpleDateFormat
 import java.util.Date
+import com.ixsatix.mm.watermark.model.MarkItemType
 
 class MarkView8 : BaseMarkView<MarkView8Binding>() {
 
@@ -41,7 +42,7 @@ class MarkView8 : BaseMarkView<MarkView8Binding>() {
         // Types 8 and 9 get their own views below, so they are dropped here along with type 4;
         // rows that are switched off are hidden too.
         mAdapter.setList(strongInfoItems?.filter { it.type !in listOf(8, 9, 4) && it.isSwitch })
-        val remark = mWaterMarkModel?.items?.firstOrNull { it.type == 8 }
+        val remark = mWaterMarkModel?.items?.firstOrNull { it.type == MarkItemType.Remark }
         // The remark shows only when a type 8 item exists and is switched on; otherwise it is
         // hidden and its earlier text is left unchanged.
         mBinding?.tvRemark?.visibility = if (remark == null) {
@@ -54,7 +55,7 @@ class MarkView8 : BaseMarkView<MarkView8Binding>() {
                 View.GONE
             }
         }
-        val imprintLl = mWaterMarkModel?.items?.firstOrNull { it.type == 9 }
+        val imprintLl = mWaterMarkModel?.items?.firstOrNull { it.type == MarkItemType.Imprint }
         // Without a type 9 item the text is set to null, which clears it.
         mBinding?.imprintLlTv?.text = imprintLl?.getValue()
     }

@@ -21,6 +21,7 @@ import com.ixsatix.mm.watermark.base.BaseMarkView
 import com.ixsatix.mm.watermark.model.MarkItemModel
 import com.ixsatix.mm.watermark.model.WaterMarkModel
 import java.util.Date
+import com.ixsatix.mm.watermark.model.MarkItemType
 
 class MarkView9 : BaseMarkView<MarkView9Binding>(){
 
@@ -40,7 +41,7 @@ class MarkView9 : BaseMarkView<MarkView9Binding>(){
         if (ivPingpai == null || mWaterMarkModel == null || mWaterMarkModel!!.items == null) return
         // Only the first item with type 4 is used. If there is none, the visibility is left
         // unchanged.
-        val pingpaiItem = mWaterMarkModel!!.items?.firstOrNull { it.type == 4 } ?: return
+        val pingpaiItem = mWaterMarkModel!!.items?.firstOrNull { it.type == MarkItemType.Image } ?: return
         if (pingpaiItem.isSwitch) {
             // A value whose string form is empty counts as absent, so the point is shown instead
             // of the logo.
@@ -93,7 +94,7 @@ class MarkView9 : BaseMarkView<MarkView9Binding>(){
                 val sdf = java.text.SimpleDateFormat("yyyy.MM.dd HH:mm")
                 return@formatItem TimeUtils.date2String(it, sdf)
             })
-            ?.filter { it.type != 4 && it.type != 8 && it.type != 9 && it.isSwitch && it.className == "blue" }.also {
+            ?.filter { it.type != MarkItemType.Image && it.type != MarkItemType.Remark && it.type != MarkItemType.Imprint && it.isSwitch && it.className == "blue" }.also {
                 // With no blue rows, the gray list is the last block and gets the bottom_radius_6
                 // drawable. Otherwise the blue list is shown below it.
                 if (it.isNullOrEmpty()) {
@@ -111,7 +112,7 @@ class MarkView9 : BaseMarkView<MarkView9Binding>(){
                 val sdf = java.text.SimpleDateFormat("yyyy.MM.dd HH:mm")
                 return@formatItem TimeUtils.date2String(it, sdf)
             })
-            ?.filter { it.type != 4 && it.type != 8 && it.type != 9 && it.isSwitch && it.className == "white" })
+            ?.filter { it.type != MarkItemType.Image && it.type != MarkItemType.Remark && it.type != MarkItemType.Imprint && it.isSwitch && it.className == "white" })
     }
 
     override fun refreshDate(date: Date, timeMs: Long) {

@@ -17,6 +17,7 @@ import com.ixsatix.mm.pop.base.BaseBottomPopup
 import com.ixsatix.mm.utils.listToString
 import com.ixsatix.mm.watermark.model.MarkItemModel
 import com.lxj.xpopup.util.XPopupUtils
+import com.ixsatix.mm.watermark.model.MarkItemType
 
 /**
  * 修改常用状况
@@ -120,7 +121,7 @@ class EditCommonPop(var model: MarkItemModel, context: Context) : BaseBottomPopu
         binding.tvCancel.setOnClickListener { dismiss() }
         binding.tvComplete.setOnClickListener {
             // Only type 7 saves anything. Other types just close.
-            if (model.type == 7) {
+            if (model.type == MarkItemType.Weather) {
                 val tempList = mutableListOf<String>()
                 // Empty fields are dropped, so the saved list can be shorter than three. For
                 // example, fields "a", "", "c" save as ["a", "c"], which on reopening fill fields
@@ -144,7 +145,7 @@ class EditCommonPop(var model: MarkItemModel, context: Context) : BaseBottomPopu
 
     private fun initView(model: MarkItemModel) {
         binding.title.setText(model.key)
-        if (model.type == 7) {
+        if (model.type == MarkItemType.Weather) {
             editWeather(model)
         }
     }

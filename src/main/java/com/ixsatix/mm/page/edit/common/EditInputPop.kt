@@ -16,6 +16,7 @@ import com.ixsatix.mm.databinding.PopEditInputBinding
 import com.ixsatix.mm.pop.base.BaseBottomPopup
 import com.ixsatix.mm.watermark.model.MarkItemModel
 import com.lxj.xpopup.util.XPopupUtils
+import com.ixsatix.mm.watermark.model.MarkItemType
 
 /**
  * 水印编辑底部弹框
@@ -85,7 +86,7 @@ class EditInputPop(var model: MarkItemModel, context: Context) : BaseBottomPopup
                     val content = model.cacheValues?.get(position) as String
                     // This is assigned directly as well as through the shown field's watcher.
                     inputContent = content
-                    if (model.type == 8) {
+                    if (model.type == MarkItemType.Remark) {
                         binding.etBig.setText(inputContent)
                     } else if (model.key == "分贝") {
                         binding.etFenBei.setText(inputContent)
@@ -122,7 +123,7 @@ class EditInputPop(var model: MarkItemModel, context: Context) : BaseBottomPopup
     private fun initView(model: MarkItemModel) {
         binding.title.text = model.key
         inputContent = model.value?.toString() ?: ""
-        if (model.type == 8) {//多行输入框
+        if (model.type == MarkItemType.Remark) {//多行输入框
             // The counter is set by hand because setText below runs before the watcher is attached
             // and so does not trigger it.
             binding.inputCount.text = inputContent.length.toString() + "/50"

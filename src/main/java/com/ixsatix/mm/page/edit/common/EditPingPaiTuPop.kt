@@ -15,6 +15,7 @@ import com.ixsatix.mm.watermark.model.WaterMarkModel
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.lxj.xpopup.util.XPopupUtils
+import com.ixsatix.mm.watermark.model.MarkItemType
 
 class EditPingPaiTuPop(
     var waterMarkModel: WaterMarkModel,
@@ -87,7 +88,7 @@ class EditPingPaiTuPop(
                 waterMarkModel.items?.firstOrNull {
                     // Only the first item with type 4 receives the chosen photo path; if items is
                     // null or none has that type, the model still goes to the size page unchanged.
-                    it.type == 4
+                    it.type == MarkItemType.Image
                 }?.apply {
                     this.value = photoInfo.photoPath
                 }
