@@ -27,7 +27,7 @@ object ModuleUtils {
             // watermark location, then selected location at city level, then the real location if
             // it has jwd, else LOCATION_NULL.
             when {
-                EditUtil.mywatermarkLocation != null -> EditUtil.mywatermarkLocation
+                EditUtil.myWatermarkLocation != null -> EditUtil.myWatermarkLocation
                 EditUtil.selectLocation != null -> EditUtil.selectLocation?.getCityLevelLocation("")
                 else -> {
                     val relLoc = GlobalData.relLocationModel
@@ -51,7 +51,7 @@ object ModuleUtils {
         jwdValueType: JwdValueType = JwdValueType.DoubleDegree
     ): String {
         // The source follows the same edit-mode switch as getMyMarkLocationStr.
-        val longitude = if (EditUtil.isEditMode) EditUtil.mywatermarkLongitude else GlobalData.myWatermarkLongitude
+        val longitude = if (EditUtil.isEditMode) EditUtil.myWatermarkLongitude else GlobalData.myWatermarkLongitude
         return when (jwdValueType) {
             //默认118.068797°E
             JwdValueType.DoubleDegree -> {
@@ -97,7 +97,7 @@ object ModuleUtils {
         fractionDigits: Int = 6,
         jwdValueType: JwdValueType = JwdValueType.DoubleDegree
     ): String {
-        val lati = if (EditUtil.isEditMode) EditUtil.mywatermarkLatitude else GlobalData.myWatermarkLatitude
+        val lati = if (EditUtil.isEditMode) EditUtil.myWatermarkLatitude else GlobalData.myWatermarkLatitude
         return when (jwdValueType) {
             //默认33.832245°N
             JwdValueType.DoubleDegree -> {

@@ -12,7 +12,7 @@ object GlobalData {
     const val INPUT_NULL = "点击编辑本条内容"
     var LOCATION_NULL: String = "广东省深圳市南山区好运大酒店"
 
-    var mywatermarkNumber: MutableList<String> = NumUtils.createSerialNumberList()    // 用户自定义的序列号
+    var myWatermarkNumber: MutableList<String> = NumUtils.createSerialNumberList()    // 用户自定义的序列号
     var modifyTimeAndLocDate: Long = 0
     var customLocation: MutableList<LocationModel>? = null    // 用户自定义地址列表
         private set
@@ -26,7 +26,7 @@ object GlobalData {
     var location: ReverseGeoCodeResult? = null    // 整个地址对象
     var myWatermarkLongitude: Double = 0.toDouble()
     var myWatermarkLatitude: Double = 0.toDouble()
-    var GeoLevel: String? = null
+    var geoLevel: String? = null
     var realWeather: List<String> = ArrayList()//天气数据
 
 
@@ -53,7 +53,7 @@ object GlobalData {
         myWatermarkLatitude = 45.633825
         myWatermarkLocation = ""
         // Falls back to "CDT" when no level is stored or the stored level is empty.
-        GeoLevel = SPConfig.showLocationLevel
+        geoLevel = SPConfig.showLocationLevel
             ?.takeIf { it.isNotEmpty() }
             ?: "CDT"
     }
@@ -93,8 +93,8 @@ object GlobalData {
      * In edit mode the coordinates come from EditUtil rather than the values held here.
      */
     val myMarkLocationLogitude: Double
-        get() = if (EditUtil.isEditMode) EditUtil.mywatermarkLongitude else myWatermarkLongitude
+        get() = if (EditUtil.isEditMode) EditUtil.myWatermarkLongitude else myWatermarkLongitude
 
     val myMarkLocationLatitude: Double
-        get() = if (EditUtil.isEditMode) EditUtil.mywatermarkLatitude else myWatermarkLatitude
+        get() = if (EditUtil.isEditMode) EditUtil.myWatermarkLatitude else myWatermarkLatitude
 }

@@ -144,7 +144,7 @@ class EditMarkActivity : BaseActivity() {
     }
 
     /**
-     * The chosen location is used as city-level text; with no choice, EditUtil.mywatermarkLocation
+     * The chosen location is used as city-level text; with no choice, EditUtil.myWatermarkLocation
      * is used. Only the first type 3 item is updated.
      */
     fun addressSelect() {
@@ -152,7 +152,7 @@ class EditMarkActivity : BaseActivity() {
         deepCopyModel?.items?.indexOfFirst { it.type == MarkItemType.Address }?.let {
             if (it != -1) {
                 if (EditUtil.selectLocation == null) {
-                    deepCopyModel?.items!![it].value = EditUtil.mywatermarkLocation
+                    deepCopyModel?.items!![it].value = EditUtil.myWatermarkLocation
                 } else {
                     deepCopyModel?.items!![it].value = EditUtil.selectLocation!!.getCityLevelLocation("")
                 }

@@ -18,20 +18,20 @@ object EditUtil {
 
 
     /** 水印位置(我的水印专用) **/
-    var mywatermarkLocation : String? = null
+    var myWatermarkLocation : String? = null
 
     /** 经度(我的水印专用) **/
-    var mywatermarkLongitude : Double = 0.0
+    var myWatermarkLongitude : Double = 0.0
 
     /** 纬度(我的水印专用) **/
-    var mywatermarkLatitude : Double = 0.0
+    var myWatermarkLatitude : Double = 0.0
 
     /** 天气(我的水印专用) **/
-    var mywatermarkWeather : MutableList<String> = mutableListOf()
+    var myWatermarkWeather : MutableList<String> = mutableListOf()
 
     /** 选择地址 **/
     var selectLocation: LocationModel? = null
-    var GeoLevel: String? = null
+    var geoLevel: String? = null
 
     /** 选择的时间，null 为未改动 **/
     var myWatermarkTime: Long? = null
@@ -40,24 +40,24 @@ object EditUtil {
 
     fun init(){
         isEditMode = true
-        mywatermarkLocation = GlobalData.myWatermarkLocation
-        mywatermarkLongitude = GlobalData.myWatermarkLongitude
-        mywatermarkLatitude = GlobalData.myWatermarkLatitude
-        mywatermarkWeather = GlobalData.myWatermarkWeather
+        myWatermarkLocation = GlobalData.myWatermarkLocation
+        myWatermarkLongitude = GlobalData.myWatermarkLongitude
+        myWatermarkLatitude = GlobalData.myWatermarkLatitude
+        myWatermarkWeather = GlobalData.myWatermarkWeather
         selectLocation = GlobalData.selectLocation
-        GeoLevel = GlobalData.GeoLevel
+        geoLevel = GlobalData.geoLevel
     }
 
     fun saveToGlobal(){
         // The modify time is stamped and persisted on every save, even when nothing changed.
         GlobalData.modifyTimeAndLocDate = GlobalData.timeNowMilli
         SPConfig.modifyTimeAndLocDate = GlobalData.modifyTimeAndLocDate
-        GlobalData.myWatermarkLocation = mywatermarkLocation
-        GlobalData.myWatermarkLongitude = mywatermarkLongitude
-        GlobalData.myWatermarkLatitude = mywatermarkLatitude
-        GlobalData.myWatermarkWeather = mywatermarkWeather
+        GlobalData.myWatermarkLocation = myWatermarkLocation
+        GlobalData.myWatermarkLongitude = myWatermarkLongitude
+        GlobalData.myWatermarkLatitude = myWatermarkLatitude
+        GlobalData.myWatermarkWeather = myWatermarkWeather
         GlobalData.selectLocation = selectLocation
-        GlobalData.GeoLevel = GeoLevel
+        GlobalData.geoLevel = geoLevel
         myWatermarkTime?.let { GlobalData.myWatermarkTime = it }
         mark39EventTime?.let { GlobalData.mark39EventTime = it }
         BusUtils.post("didModifyMarkInfo")
@@ -66,13 +66,13 @@ object EditUtil {
 
     fun dispose(){
         isEditMode = false
-        mywatermarkLocation = null
-        mywatermarkLongitude = 0.0
-        mywatermarkLatitude = 0.0
+        myWatermarkLocation = null
+        myWatermarkLongitude = 0.0
+        myWatermarkLatitude = 0.0
         // This is a new list, not the one just passed to GlobalData.
-        mywatermarkWeather = mutableListOf()
+        myWatermarkWeather = mutableListOf()
         selectLocation = null
-        GeoLevel = null
+        geoLevel = null
         myWatermarkTime = null
         mark39EventTime = null
     }
@@ -82,12 +82,12 @@ object EditUtil {
      * instance counts as changed. Coordinates compare by value.
      */
     fun checkNoChanged() : Boolean {
-        return (mywatermarkLocation === GlobalData.myWatermarkLocation)
-                && mywatermarkLongitude == GlobalData.myWatermarkLongitude
-                && mywatermarkLatitude == GlobalData.myWatermarkLatitude
-                && mywatermarkWeather === GlobalData.myWatermarkWeather
+        return (myWatermarkLocation === GlobalData.myWatermarkLocation)
+                && myWatermarkLongitude == GlobalData.myWatermarkLongitude
+                && myWatermarkLatitude == GlobalData.myWatermarkLatitude
+                && myWatermarkWeather === GlobalData.myWatermarkWeather
                 && selectLocation === GlobalData.selectLocation
-                && GeoLevel === GlobalData.GeoLevel
+                && geoLevel === GlobalData.geoLevel
     }
 
 

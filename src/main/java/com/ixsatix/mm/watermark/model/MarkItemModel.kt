@@ -140,7 +140,7 @@ data class MarkItemModel(
                             defaultValue
                         }
                     } else {
-                        GlobalData.mywatermarkNumber.listToStringByHenXian()
+                        GlobalData.myWatermarkNumber.listToStringByHenXian()
                     }
                 }
                 MarkItemType.Weather, MarkItemType.WeatherWithIcon -> {//天气
@@ -154,7 +154,7 @@ data class MarkItemModel(
                                 defaultValue
                             }
                         } else {
-                            listToString(EditUtil.mywatermarkWeather)
+                            listToString(EditUtil.myWatermarkWeather)
                         }
                     } else {
                         showDescript = if (value == null || value == "") {

@@ -82,9 +82,9 @@ class AddressEditActivity : BaseActivity() {
      * 保存升/降级
      */
     fun onLeveLChange() {
-        EditUtil.GeoLevel = GlobalData.GeoLevel
+        EditUtil.geoLevel = GlobalData.geoLevel
         // the place at the chosen level is what 完成 saves
-        mViewModel.currentLocation = mViewModel.selectLocation?.getCityLevelLocation(EditUtil.GeoLevel)
+        mViewModel.currentLocation = mViewModel.selectLocation?.getCityLevelLocation(EditUtil.geoLevel)
         binding.tvLocation.text = mViewModel.currentLocation
     }
 
@@ -92,14 +92,14 @@ class AddressEditActivity : BaseActivity() {
     fun searchResult(value: Any) {
         if (value is LocationModel) {
             // The stored text and the displayed text may differ, since only the display uses
-            // GlobalData.GeoLevel.
+            // GlobalData.geoLevel.
             mViewModel.currentLocation = value.getCityLevelLocation("")
             mViewModel.selectLocation = value
             mViewModel.selectLocation?.let {
                 mViewModel.selectedLongitude = it.jwd.longitude
                 mViewModel.selectedLatitude = it.jwd.latitude
             }
-            binding.tvLocation.text = value.getCityLevelLocation(GlobalData.GeoLevel)
+            binding.tvLocation.text = value.getCityLevelLocation(GlobalData.geoLevel)
         } else if (value is String) {
             binding.tvLocation.text = value
             mViewModel.currentLocation = value

@@ -116,14 +116,14 @@ class AddressSearchActivity : BaseActivity() {
                     LocationManager.getPoiAlongWith(it.pt.longitude,
                         it.pt.latitude, object :
                             OnGetGeoCoderResultListener {
-                            override fun onGetGeoCodeResult(p0: GeoCodeResult?) {
+                            override fun onGetGeoCodeResult(result: GeoCodeResult?) {
 
                             }
 
-                            override fun onGetReverseGeoCodeResult(p0: ReverseGeoCodeResult?) {
+                            override fun onGetReverseGeoCodeResult(result: ReverseGeoCodeResult?) {
                                 // Here it is the clicked SuggestionInfo, so the suggestion key
                                 // becomes the posted location's name.
-                                LocationModel.fromReverseGeoCodeResult(p0).let { location ->
+                                LocationModel.fromReverseGeoCodeResult(result).let { location ->
                                     location.name = it.key
                                     //进行成功回调
                                     BusUtils.post("searchResult", location)
@@ -156,9 +156,9 @@ class AddressSearchActivity : BaseActivity() {
                 try {
                     // Latitude comes before longitude for both points; the distance is measured
                     // from the location passed in.
-                    val d2d = LocationManager.getDistance(item.pt.latitude, item.pt.longitude, selectLocation.location.latitude, selectLocation.location.longitude)
+                    val distance = LocationManager.getDistance(item.pt.latitude, item.pt.longitude, selectLocation.location.latitude, selectLocation.location.longitude)
                     // The formatted distance is joined directly to the address with no separator.
-                    val distanceStr = LocationManager.formatDistance(d2d) + item.address
+                    val distanceStr = LocationManager.formatDistance(distance) + item.address
                     ivPlaceDetail.text = distanceStr
 
                 } catch (e: Exception) {

@@ -52,28 +52,28 @@ class AddressViewModel(application: Application) : BaseViewModel(application) {
                                         poiList = GlobalData.location?.poiList
                                         // 0.0 means no stored watermark coordinate. Each axis
                                         // independently overrides the selection's jwd when set.
-                                        if (EditUtil.mywatermarkLatitude != 0.0) {
-                                                selectedLatitude = EditUtil.mywatermarkLatitude
+                                        if (EditUtil.myWatermarkLatitude != 0.0) {
+                                                selectedLatitude = EditUtil.myWatermarkLatitude
                                         }
-                                        if (EditUtil.mywatermarkLongitude != 0.0) {
-                                                selectedLongitude = EditUtil.mywatermarkLongitude
+                                        if (EditUtil.myWatermarkLongitude != 0.0) {
+                                                selectedLongitude = EditUtil.myWatermarkLongitude
                                         }
                                         currentLocation =
-                                                selectLocation!!.getCityLevelLocation(EditUtil.GeoLevel)
+                                                selectLocation!!.getCityLevelLocation(EditUtil.geoLevel)
 
                                 } else {
-                                        currentLocation = EditUtil.mywatermarkLocation
+                                        currentLocation = EditUtil.myWatermarkLocation
                                         location = GlobalData.location
                                         EditUtil.selectLocation?.let {
                                                 selectedLongitude = it.jwd.longitude
                                                 selectedLatitude = it.jwd.latitude
                                         }
                                         poiList = GlobalData.location?.poiList
-                                        if (EditUtil.mywatermarkLatitude != 0.0) {
-                                                selectedLatitude = EditUtil.mywatermarkLatitude
+                                        if (EditUtil.myWatermarkLatitude != 0.0) {
+                                                selectedLatitude = EditUtil.myWatermarkLatitude
                                         }
-                                        if (EditUtil.mywatermarkLongitude != 0.0) {
-                                                selectedLongitude = EditUtil.mywatermarkLongitude
+                                        if (EditUtil.myWatermarkLongitude != 0.0) {
+                                                selectedLongitude = EditUtil.myWatermarkLongitude
                                         }
                                 }
                                 // setValue must run on the main thread, so this branch relies on
@@ -99,7 +99,7 @@ class AddressViewModel(application: Application) : BaseViewModel(application) {
                                                                 result
                                                         )
                                                         currentLocation =
-                                                                selectLocation!!.getCityLevelLocation(EditUtil.GeoLevel)
+                                                                selectLocation!!.getCityLevelLocation(EditUtil.geoLevel)
                                                         currentCity=selectLocation!!.city
                                                         // postValue is usable from any thread, unlike the
                                                         // setValue used in the synchronous branch.
@@ -141,9 +141,9 @@ class AddressViewModel(application: Application) : BaseViewModel(application) {
         fun saveChange() {
                 // These are written before the city check, so the chosen place and coordinates
                 // persist whether or not the weather fetch runs or succeeds.
-                EditUtil.mywatermarkLocation = currentLocation
-                EditUtil.mywatermarkLongitude = selectedLongitude
-                EditUtil.mywatermarkLatitude = selectedLatitude
+                EditUtil.myWatermarkLocation = currentLocation
+                EditUtil.myWatermarkLongitude = selectedLongitude
+                EditUtil.myWatermarkLatitude = selectedLatitude
                 EditUtil.selectLocation = selectLocation
                 // The weather is fetched again only when a selection exists and its city differs
                 // from a known, non-empty starting city. Otherwise saveResult gets false, which
@@ -170,7 +170,7 @@ class AddressViewModel(application: Application) : BaseViewModel(application) {
                         override fun onSucceed(reponse: WeatherBeanData?) {
                                 if (reponse != null && reponse.isSucceed()) {
                                         // Stored order is weather, temperature, wind.
-                                        EditUtil.mywatermarkWeather = mutableListOf(
+                                        EditUtil.myWatermarkWeather = mutableListOf(
                                                 reponse.data.weath, reponse.data.temp,
                                                 reponse.data.wind
                                         )

@@ -40,7 +40,7 @@ class SelectLevelActivity : BaseActivity() {
         //所在位置显示，从上个页面换取
         val s = intent.getStringExtra("data") ?: ""
         selectLocation = GsonUtils.fromJson(s, LocationModel::class.java)
-        binding.tvLocation.text = selectLocation.getCityLevelLocation(EditUtil.GeoLevel)
+        binding.tvLocation.text = selectLocation.getCityLevelLocation(EditUtil.geoLevel)
 
         binding.rl.run {
             layoutManager = LinearLayoutManager(context)
@@ -60,15 +60,15 @@ class SelectLevelActivity : BaseActivity() {
             mAdapter.setSelectIndex(selectedIndex)
             // A click only updates the global level and the preview text. Saving writes it to
             // SPConfig and posts "saveLevel".
-            GlobalData.GeoLevel = itemCodes[selectedIndex]
+            GlobalData.geoLevel = itemCodes[selectedIndex]
             binding.tvLocation.text = selectLocation.getCityLevelLocation(itemCodes[selectedIndex])
             // Only the check mark moves, so every row is rebound to clear the old one.
             mAdapter.notifyDataSetChanged()
         }
 
         binding.ivSave.setOnClickListener {
-            GlobalData.GeoLevel = itemCodes[selectedIndex]
-            SPConfig.showLocationLevel = GlobalData.GeoLevel
+            GlobalData.geoLevel = itemCodes[selectedIndex]
+            SPConfig.showLocationLevel = GlobalData.geoLevel
             BusUtils.post("saveLevel")
             finish()
         }
@@ -103,7 +103,7 @@ class SelectLevelActivity : BaseActivity() {
             itemCodes.add("PCDT")
         }
         // This is -1 when the stored level is not among these codes, and then no row is marked.
-        selectedIndex = itemCodes.indexOf(GlobalData.GeoLevel)
+        selectedIndex = itemCodes.indexOf(GlobalData.geoLevel)
         mAdapter.setSelectIndex(selectedIndex)
     }
 

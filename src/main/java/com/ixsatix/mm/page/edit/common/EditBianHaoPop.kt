@@ -78,7 +78,7 @@ class EditBianHaoPop(var model: MarkItemModel, context: Context) : BaseBottomPop
             binding.et3.setText(num3.toString())
         }
         mAdapter.setOnclick(object : OnClickCallBack {
-            override fun ondelete(position: Int) {
+            override fun onDelete(position: Int) {
                 // Adapter rows are built one-to-one from cacheValues, so a row position is also
                 // the index into the cache.
                 model.cacheValues?.removeAt(position)
@@ -149,7 +149,7 @@ class EditBianHaoPop(var model: MarkItemModel, context: Context) : BaseBottomPop
             }
         } else {
             // Falls back to the global number when model.value isn't a list.
-            GlobalData.mywatermarkNumber.forEachIndexed { index, any ->
+            GlobalData.myWatermarkNumber.forEachIndexed { index, any ->
                 setNum(index, any)
             }
         }
@@ -224,7 +224,7 @@ class EditBianHaoPop(var model: MarkItemModel, context: Context) : BaseBottomPop
     interface OnClickCallBack {
         fun onSelect(position: Int)
 
-        fun ondelete(position: Int)
+        fun onDelete(position: Int)
     }
 
     class CommonAdapter : BaseQuickAdapter<String, CommonViewHolder>(R.layout.item_edit_common) {
@@ -245,7 +245,7 @@ class EditBianHaoPop(var model: MarkItemModel, context: Context) : BaseBottomPop
                 mCallBack.onSelect(holder.absoluteAdapterPosition)
             }
             holder.itemBinding.ivClose.setOnClickListener {
-                mCallBack.ondelete(holder.absoluteAdapterPosition)
+                mCallBack.onDelete(holder.absoluteAdapterPosition)
             }
         }
 

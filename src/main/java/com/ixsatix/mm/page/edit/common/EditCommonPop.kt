@@ -88,7 +88,7 @@ class EditCommonPop(var model: MarkItemModel, context: Context) : BaseBottomPopu
         binding.container.setOnClickListener { dismiss() }
         mAdapter.addChildClickViewIds(R.id.tv_history, R.id.iv_close)
         mAdapter.setOnclick(object : OnClickCallBack {
-            override fun ondelete(position: Int) {
+            override fun onDelete(position: Int) {
                 // The entry is removed from the cache first and the string list is then rebuilt
                 // from it, which keeps rows and cache indices aligned.
                 model.cacheValues?.removeAt(position)
@@ -158,7 +158,7 @@ class EditCommonPop(var model: MarkItemModel, context: Context) : BaseBottomPopu
         // A null value, or one whose text form is empty, is replaced by the default. Whatever
         // remains must be a list for the cast below.
         if (model.value == null || model.value.toString().isEmpty()) {
-            model.value = EditUtil.mywatermarkWeather
+            model.value = EditUtil.myWatermarkWeather
         }
         val list = model.value as MutableList<*>
         if (list.size > 0) {
@@ -216,7 +216,7 @@ class EditCommonPop(var model: MarkItemModel, context: Context) : BaseBottomPopu
 
     interface OnClickCallBack {
         fun onSelect(position: Int)
-        fun ondelete(position: Int)
+        fun onDelete(position: Int)
     }
 
     class CommonAdapter : BaseQuickAdapter<String, CommonViewHolder>(R.layout.item_edit_common) {
@@ -238,7 +238,7 @@ class EditCommonPop(var model: MarkItemModel, context: Context) : BaseBottomPopu
                 mCallBack.onSelect(holder.absoluteAdapterPosition)
             }
             holder.itemBinding.ivClose.setOnClickListener {
-                mCallBack.ondelete(holder.absoluteAdapterPosition)
+                mCallBack.onDelete(holder.absoluteAdapterPosition)
             }
         }
 

@@ -60,7 +60,7 @@ class EditImprintPop(
             this.dismiss()
         }
         mAdapter.setOnclick(object : OnClickCallBack {
-            override fun ondelete(position: Int) {
+            override fun onDelete(position: Int) {
                 // The position indexes cacheValues directly. This holds because the adapter list
                 // is built one-to-one, in order, from cacheValues.
                 model.cacheValues?.removeAt(position)
@@ -142,7 +142,7 @@ class EditImprintPop(
                 mCallBack.onSelect(holder.absoluteAdapterPosition)
             }
             holder.itemBinding.ivClose.setOnClickListener {
-                mCallBack.ondelete(holder.absoluteAdapterPosition)
+                mCallBack.onDelete(holder.absoluteAdapterPosition)
             }
         }
     }
@@ -153,6 +153,6 @@ class EditImprintPop(
 
     interface OnClickCallBack {
         fun onSelect(position: Int)
-        fun ondelete(position: Int)
+        fun onDelete(position: Int)
     }
 }

@@ -71,7 +71,7 @@ class EditInputPop(var model: MarkItemModel, context: Context) : BaseBottomPopup
         //适配点击逻辑
         mAdapter.setOnclick(object : OnClickCallBack {
             //删除
-            override fun ondelete(position: Int) {
+            override fun onDelete(position: Int) {
                 model.cacheValues?.removeAt(position)
                 // The list is rebuilt from cacheValues after every removal, so adapter positions
                 // keep matching cacheValues indices.
@@ -175,7 +175,7 @@ class EditInputPop(var model: MarkItemModel, context: Context) : BaseBottomPopup
                             val assistValue: String =
                                 inputContent.split("分".toRegex())[0]
                             assistValue.trim().toInt().let {
-                                val string = "提示：${adapterInput(it)}"
+                                val string = "提示：${noiseLevelText(it)}"
                                 binding.tvHint.text = string
                             }
                         }
@@ -239,7 +239,7 @@ class EditInputPop(var model: MarkItemModel, context: Context) : BaseBottomPopup
                     mCallBack.onSelect(holder.absoluteAdapterPosition)
                 }
                 ivClose.setOnClickListener {
-                    mCallBack.ondelete(holder.absoluteAdapterPosition)
+                    mCallBack.onDelete(holder.absoluteAdapterPosition)
                 }
             }
         }
@@ -255,10 +255,28 @@ class EditInputPop(var model: MarkItemModel, context: Context) : BaseBottomPopup
 
     interface OnClickCallBack {
         //删除按钮
-        fun ondelete(position: Int)
+        fun onDelete(position: Int)
 
         //选择具体数值
         fun onSelect(position: Int)
     }
 
+}
+
+/**
+ * Negative values fall through to "非常吵", as do values above 70; 65 gives "有点吵闹".
+ */
+fun noiseLevelText(input: Int): String {
+    // 0-20：寂静无声
+    // 21-40：轻声细语
+    // 41-60：正常音量
+    // 61-70：有点吵闹
+    // 其他：非常吵
+    return when (input) {
+        in 0..20 -> "寂静无声"
+        in 21..40 -> "轻声细语"
+        in 41..60 -> "正常音量"
+        in 61..70 -> "有点吵闹"
+        else -> "非常吵"
+    }
 }

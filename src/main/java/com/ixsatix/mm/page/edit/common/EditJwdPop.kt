@@ -29,8 +29,8 @@ class EditJwdPop(var model: MarkItemModel, context: Context) :
     BaseBottomPopup(context) {
 
     var selectStyleIndex = 0
-    var etLon = 0.0
-    var etLat = 0.0
+    var longitude = 0.0
+    var latitude = 0.0
     var mAdapterData: MutableList<String>? = null
 
     /**
@@ -92,18 +92,18 @@ class EditJwdPop(var model: MarkItemModel, context: Context) :
                 if (cacheValues.size > 0) {
                     cacheValues.forEachIndexed { index, any ->
                         if (index == 0) {
-                            etLon = any as Double
-                            binding.etLon.setText(etLon.toString())
+                            longitude = any as Double
+                            binding.etLon.setText(longitude.toString())
                         }
                         if (index == 1) {
-                            etLat = any as Double
-                            binding.etLat.setText(etLat.toString())
+                            latitude = any as Double
+                            binding.etLat.setText(latitude.toString())
                         }
                     }
                 }
             }
 
-            override fun ondelete(position: Int) {
+            override fun onDelete(position: Int) {
                 // The cache is removed from first, then the display strings are rebuilt, so
                 // adapter positions stay aligned with cacheValues indices.
                 model.cacheValues?.removeAt(position)
@@ -119,12 +119,12 @@ class EditJwdPop(var model: MarkItemModel, context: Context) :
             val tempList: MutableList<Any> = mutableListOf()
             // Longitude goes first and latitude second. onSelect reads them back by that order, so
             // both sides must change together.
-            tempList.add(etLon)
-            tempList.add(etLat)
+            tempList.add(longitude)
+            tempList.add(latitude)
             // Kept in EditUtil so that setUpData, on rebuild or the next time this popup opens,
             // starts from the last completed values.
-            EditUtil.mywatermarkLatitude = etLat
-            EditUtil.mywatermarkLongitude = etLon
+            EditUtil.myWatermarkLatitude = latitude
+            EditUtil.myWatermarkLongitude = longitude
             model.value = tempList
             model.addCacheHistory(tempList)
             dismiss()
@@ -178,7 +178,7 @@ class EditJwdPop(var model: MarkItemModel, context: Context) :
 
     private fun initView(model: MarkItemModel) {
         binding.title.setText(model.key)
-        // Fills the fields before the watchers are attached. setUpData also sets etLon and etLat
+        // Fills the fields before the watchers are attached. setUpData also sets longitude and latitude
         // directly, so it does not rely on the watchers.
         setUpData()
         binding.tvRebuild.setOnClickListener {
@@ -197,7 +197,7 @@ class EditJwdPop(var model: MarkItemModel, context: Context) :
             override fun afterTextChanged(s: Editable?) {
                 // Cleared text, or a lone sign or point while typing, counts as 0.0, so completing
                 // with it saves 0.0 for that coordinate.
-                etLon = if (s != null && s.isNotEmpty()) {
+                longitude = if (s != null && s.isNotEmpty()) {
                     s.toString().toDoubleOrNull() ?: 0.0
                 } else {
                     0.0
@@ -215,7 +215,7 @@ class EditJwdPop(var model: MarkItemModel, context: Context) :
             }
 
             override fun afterTextChanged(s: Editable?) {
-                etLat = if (s?.isNotEmpty() == true) {
+                latitude = if (s?.isNotEmpty() == true) {
                     s.toString().toDoubleOrNull() ?: 0.0
                 } else {
                     0.0
@@ -225,10 +225,10 @@ class EditJwdPop(var model: MarkItemModel, context: Context) :
     }
 
     private fun setUpData() {
-        etLon = EditUtil.mywatermarkLongitude
-        etLat = EditUtil.mywatermarkLatitude
-        binding.etLon.setText(etLon.toString())
-        binding.etLat.setText(etLat.toString())
+        longitude = EditUtil.myWatermarkLongitude
+        latitude = EditUtil.myWatermarkLatitude
+        binding.etLon.setText(longitude.toString())
+        binding.etLat.setText(latitude.toString())
 
     }
 
@@ -282,7 +282,7 @@ class EditJwdPop(var model: MarkItemModel, context: Context) :
                 mCallBack.onSelect(holder.absoluteAdapterPosition)
             }
             holder.itemBinding.ivClose.setOnClickListener {
-                mCallBack.ondelete(holder.absoluteAdapterPosition)
+                mCallBack.onDelete(holder.absoluteAdapterPosition)
             }
         }
 
@@ -290,7 +290,7 @@ class EditJwdPop(var model: MarkItemModel, context: Context) :
 
     interface OnClickCallBack{
         fun onSelect(position: Int)
-        fun ondelete(position: Int)
+        fun onDelete(position: Int)
     }
 
     // Turns each cached coordinate list into one comma-joined history entry

@@ -53,7 +53,7 @@ class EditWeatherPop(var model: MarkItemModel, context: Context) :
 
     /**
      * Rebuilt from cacheValues after every change, so row positions keep matching cacheValues
-     * indices for ondelete and onSelect.
+     * indices for onDelete and onSelect.
      */
     fun refreshData() {
         mAdapterData = adapterData(model.cacheValues)
@@ -80,7 +80,7 @@ class EditWeatherPop(var model: MarkItemModel, context: Context) :
 
         mAdapter.addChildClickViewIds(R.id.tv_history, R.id.iv_close)
         mAdapter.setOnclick(object : OnClickCallBack {
-            override fun ondelete(position: Int) {
+            override fun onDelete(position: Int) {
                 model.cacheValues?.removeAt(position)
                 refreshData()
             }
@@ -175,7 +175,7 @@ class EditWeatherPop(var model: MarkItemModel, context: Context) :
         // weather.
         if (model.value == null || model.value.toString().isEmpty()) {
 
-            model.value = EditUtil.mywatermarkWeather
+            model.value = EditUtil.myWatermarkWeather
 
         }
         // Throws ClassCastException unless value is a MutableList, either as stored or as supplied
@@ -247,7 +247,7 @@ class EditWeatherPop(var model: MarkItemModel, context: Context) :
 
     interface OnClickCallBack {
         fun onSelect(position: Int)
-        fun ondelete(position: Int)
+        fun onDelete(position: Int)
     }
 
     /*历史记录适配器*/
@@ -274,7 +274,7 @@ class EditWeatherPop(var model: MarkItemModel, context: Context) :
                 mCallBack.onSelect(holder.absoluteAdapterPosition)
             }
             holder.itemBinding.ivClose.setOnClickListener {
-                mCallBack.ondelete(holder.absoluteAdapterPosition)
+                mCallBack.onDelete(holder.absoluteAdapterPosition)
             }
         }
     }

@@ -39,7 +39,7 @@ class EditWeatherWithIconPop(var model: MarkItemModel, context: Context) : BaseB
     override fun onCreate() {
         super.onCreate()
         binding.tvTitle.text = model.key
-        if (model.value == null || model.value.toString().isEmpty()) model.value = EditUtil.mywatermarkWeather
+        if (model.value == null || model.value.toString().isEmpty()) model.value = EditUtil.myWatermarkWeather
         fill(model.value as MutableList<*>)
 
         binding.rvIcon.layoutManager = GridLayoutManager(context, ModuleUtils.weatherIcon.size)
@@ -52,7 +52,7 @@ class EditWeatherWithIconPop(var model: MarkItemModel, context: Context) : BaseB
                 fill(model.cacheValues?.get(position) as MutableList<*>)
             }
 
-            override fun ondelete(position: Int) {
+            override fun onDelete(position: Int) {
                 model.cacheValues?.removeAt(position)
                 refreshHistory()
             }
