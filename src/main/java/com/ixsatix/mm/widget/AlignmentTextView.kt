@@ -36,15 +36,13 @@ class AlignmentTextView(ctx: Context, var attributeSet: AttributeSet) :
         val typeArray: TypedArray =
             ctx.obtainStyledAttributes(attributeSet, R.styleable.AlignmentTextView)
         try {
-            // Attributes are read by position in the AlignmentTextView styleable: 0 size, 1 color,
-            // 2 text, 3 bold.
-            mTextSize = typeArray.getDimension(0, getSp2px(10))
+            mTextSize = typeArray.getDimension(R.styleable.AlignmentTextView_alignTextSize, getSp2px(10))
             mTextColor =
-                typeArray.getColor(1, Color.parseColor("#FF434F6D"))
-            mText = typeArray.getString(2) ?: ""
-            isBold = typeArray.getBoolean(3, false)
+                typeArray.getColor(R.styleable.AlignmentTextView_alignTextColor, Color.parseColor("#FF434F6D"))
+            mText = typeArray.getString(R.styleable.AlignmentTextView_alignText) ?: ""
+            isBold = typeArray.getBoolean(R.styleable.AlignmentTextView_alignBold, false)
             val typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.FontTextView)
-            mFontPath = typedArray.getString(0)
+            mFontPath = typedArray.getString(R.styleable.FontTextView_fontPath)
             typedArray.recycle()
         } catch (e: Exception) {
             e.printStackTrace()

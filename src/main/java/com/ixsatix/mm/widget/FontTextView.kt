@@ -16,7 +16,7 @@ open class FontTextView @JvmOverloads constructor(
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
     init {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.FontTextView)
-        val path = typedArray.getString(0)
+        val path = typedArray.getString(R.styleable.FontTextView_fontPath)
         typedArray.recycle()
         if (!path.isNullOrEmpty()) typeface = FontUtils.getInstance().createTypefaceFromAsset(context, path)
     }

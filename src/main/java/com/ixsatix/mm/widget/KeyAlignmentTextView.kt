@@ -30,14 +30,12 @@ class KeyAlignmentTextView(ctx: Context,attributeSet: AttributeSet)  : View(ctx,
     private var mKeyHeight = 0
 
     init {
-        // Attributes are read by fixed index into R.styleable.KeyAlignmentTextView: 0 text size, 1
-        // colour, 2 key height, 3 key width. Reordering the styleable breaks these.
         val typeArray = ctx.obtainStyledAttributes(attributeSet, R.styleable.KeyAlignmentTextView)
         try {
-            mTextColor = typeArray.getColor(1, Color.WHITE)
-            mTextSize = typeArray.getDimension(0, getSp2px(14).toFloat())
-            mKeyWidth = typeArray.getDimension(3, getDp2px(60).toFloat()).toInt()
-            mKeyHeight = typeArray.getDimension(2, getDp2px(20).toFloat()).toInt()
+            mTextColor = typeArray.getColor(R.styleable.KeyAlignmentTextView_keyTextColor, Color.WHITE)
+            mTextSize = typeArray.getDimension(R.styleable.KeyAlignmentTextView_keyTextSize, getSp2px(14).toFloat())
+            mKeyWidth = typeArray.getDimension(R.styleable.KeyAlignmentTextView_keyWidth, getDp2px(60).toFloat()).toInt()
+            mKeyHeight = typeArray.getDimension(R.styleable.KeyAlignmentTextView_keyHeight, getDp2px(20).toFloat()).toInt()
         } catch (e: Exception) {
             e.printStackTrace()
         }finally {

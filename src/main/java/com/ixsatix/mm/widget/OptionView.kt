@@ -126,9 +126,9 @@ class OptionView(ctx: Context, attributeSet: AttributeSet) : FrameLayout(ctx, at
         mLightLayout = view.findViewById(R.id.cl_light)
         val lightAdapter = SettingAdapter(lightTextList, lightImgList)
         val lightView = view.findViewById<RecyclerView>(R.id.rv_light)
-        lightView!!.addItemDecoration(LinearSpaceHorizontalItemDecoration( getDp2px(31),  getDp2px(70)))
-        lightView!!.layoutManager =  LinearLayoutManager(ctx, RecyclerView.HORIZONTAL, false)
-        lightView!!.adapter = lightAdapter
+        lightView.addItemDecoration(LinearSpaceHorizontalItemDecoration( getDp2px(31),  getDp2px(70)))
+        lightView.layoutManager =  LinearLayoutManager(ctx, RecyclerView.HORIZONTAL, false)
+        lightView.adapter = lightAdapter
         lightAdapter.setListener(object : SettingAdapter.OnItemClickListener{
             override fun onClick(pos: Int) {
                 // Positions follow the order of lightTextList.
