@@ -2,7 +2,6 @@ package com.ixsatix.mm.config
 
 import android.content.Context
 import com.blankj.utilcode.util.BusUtils
-import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.ixsatix.mm.beans.FreeCount

@@ -16,7 +16,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixsatix.mm.R
 import com.ixsatix.mm.config.LocationManager
-import com.ixsatix.mm.config.SPConfig
 import com.ixsatix.mm.databinding.ActivityEditBinding
 import com.ixsatix.mm.databinding.ItemEditMarkBinding
 import com.ixsatix.mm.page.edit.address.AddressEditActivity

@@ -19,7 +19,6 @@ import com.ixsatix.mm.utils.gone
 import com.ixsatix.mm.utils.visible
 import com.ixsatix.mm.watermark.base.BaseMarkView
 import com.ixsatix.mm.watermark.model.MarkItemModel
-import com.ixsatix.mm.watermark.model.WaterMarkModel
 import java.util.Date
 import com.ixsatix.mm.watermark.model.MarkItemType
 
