@@ -30,7 +30,7 @@ class NiceWebView(context: Context) : BridgeWebView(context) {
         webSettings.javaScriptEnabled = true
         webSettings.domStorageEnabled = true
         webSettings.layoutAlgorithm = WebSettings.LayoutAlgorithm.NORMAL
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         } // 兼容模式处理混合内容
         // Fixed at 100 so the system font-size setting does not rescale page text.
