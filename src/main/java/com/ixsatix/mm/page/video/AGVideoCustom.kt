@@ -65,16 +65,16 @@ class AGVideoCustom(context: Context, attributeSet: AttributeSet) :
 
     override fun dissmissControlView() {
         super.dissmissControlView()
-        // States 0, 7 and 8 keep the base dismissal unchanged.
-        if (this.state != 0
-            && this.state != 8
-            && this.state != 7
+        // The normal, completed and error states keep the base dismissal unchanged.
+        if (this.state != STATE_NORMAL
+            && this.state != STATE_ERROR
+            && this.state != STATE_AUTO_COMPLETE
         ) {
             // Posted so these settings run after the base dismissal and win over it; the bottom
-            // progress bar is left alone when screen is 2.
+            // progress bar is left alone on the tiny screen.
             post {
                 topContainer.visibility = View.INVISIBLE
-                if (screen != 2) {
+                if (screen != SCREEN_TINY) {
                     bottomProgressBar.visibility = View.VISIBLE
                 }
 
