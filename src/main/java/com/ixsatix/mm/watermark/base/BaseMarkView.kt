@@ -116,7 +116,7 @@ abstract class BaseMarkView<T : ViewBinding> {
 
     fun setWidthAndHeight(width: Int, view: ImageView) {
         // The view must already have layout params, or this throws.
-        var layoutParams = view.layoutParams
+        val layoutParams = view.layoutParams
         layoutParams.width = width
         layoutParams.height = width
         view.layoutParams = layoutParams

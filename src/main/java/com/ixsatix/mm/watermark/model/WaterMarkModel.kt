@@ -53,9 +53,9 @@ data class WaterMarkModel(
                 //输出全部的水印子项，不看开关
                 when (it.type) {
                     //时间处理
-                    2 -> formatDate(dateTimeRule, it, defaultValue, finalItems)
+                    MarkItemType.Date -> formatDate(dateTimeRule, it, defaultValue, finalItems)
                     //经纬度特殊
-                    6 -> formatJwd(
+                    MarkItemType.Jwd -> formatJwd(
                         jwdMerge,
                         finalItems,
                         it,
@@ -75,9 +75,9 @@ data class WaterMarkModel(
                     //判断是否开关开启了
                     when (it.type) {
                         //时间处理
-                        2 -> formatDate(dateTimeRule, it, defaultValue, finalItems)
+                        MarkItemType.Date -> formatDate(dateTimeRule, it, defaultValue, finalItems)
                         //经纬度特殊
-                        6 -> formatJwd(
+                        MarkItemType.Jwd -> formatJwd(
                             jwdMerge,
                             finalItems,
                             it,

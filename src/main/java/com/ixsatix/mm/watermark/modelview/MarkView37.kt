@@ -8,6 +8,7 @@ import com.ixsatix.mm.utils.AppUtil
 import com.ixsatix.mm.watermark.GlobalData
 import com.ixsatix.mm.watermark.base.BaseMarkView
 import java.util.Date
+import com.ixsatix.mm.watermark.model.MarkItemType
 
 class MarkView37 : BaseMarkView<MarkView37Binding>() {
     override fun refreshDate(date: Date, timeMs: Long) {
@@ -29,7 +30,7 @@ class MarkView37 : BaseMarkView<MarkView37Binding>() {
                 // Types other than 0, 2 and 3 are dropped. A later item of the same type
                 // overwrites an earlier one.
                 when (it.type) {
-                    2 -> {
+                    MarkItemType.Date -> {
                         // Both the date and the weekday come from GlobalData.myMarkTimeStamp,
                         // giving yyyy.MM.dd, a space, then the weekday.
                         val calendar = Date(GlobalData.myMarkTimeStamp)
@@ -42,10 +43,10 @@ class MarkView37 : BaseMarkView<MarkView37Binding>() {
                             )
                         tvData.text = timeStr.append(" ").append(AppUtil.getWeek(calendar))
                     }
-                    0 -> {
+                    MarkItemType.Input -> {
                         tvTitle.text = it.value.toString()
                     }
-                    3 -> {
+                    MarkItemType.Address -> {
                         tvLocation.text = it.value.toString()
                     }
                 }
