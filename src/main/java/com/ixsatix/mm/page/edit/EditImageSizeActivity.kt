@@ -37,7 +37,7 @@ class EditImageSizeActivity : BaseActivity() {
     lateinit var markModel: WaterMarkModel
     lateinit var pingPaiItem: MarkItemModel
 
-    var viewWith = 0 //原始宽度
+    var viewWidth = 0 //原始宽度
     val startWidthSize = 70 //动态宽度的开始值  最小宽度为70 的原始宽度
 
     val alphaStart: Int = 0
@@ -53,7 +53,7 @@ class EditImageSizeActivity : BaseActivity() {
 
     override fun initView() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            window.decorView.systemUiVisibility = 9216
+            window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         }
         val stringExtra = intent.getStringExtra("data")
         markModel = GsonUtils.fromJson(stringExtra, WaterMarkModel::class.java)
@@ -77,19 +77,19 @@ class EditImageSizeActivity : BaseActivity() {
     override fun initData() {
         val markItem = WaterMarkFactory.createWaterMarkById(markModel.moduleId)
             ?.bindView(this, markModel)
-        val lapa = RelativeLayout.LayoutParams(
+        val markParams = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.WRAP_CONTENT,
             RelativeLayout.LayoutParams.WRAP_CONTENT
         )
-        lapa.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
-        binding.markFl.addView(markItem, lapa)
+        markParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
+        binding.markFl.addView(markItem, markParams)
         // 类型 4 为品牌图片
-        val findViewById =
+        val imageItem =
             markModel.items?.find { it.type == MarkItemType.Image }
         // pingPaiItem is assigned only when a type 4 item exists, and the complete button reads
         // it.
-        if (findViewById is MarkItemModel) {
-            pingPaiItem = findViewById
+        if (imageItem is MarkItemModel) {
+            pingPaiItem = imageItem
             currentAlpha = pingPaiItem.alpha
             currentScale = pingPaiItem.scale
         }
@@ -120,30 +120,30 @@ class EditImageSizeActivity : BaseActivity() {
             ),
             View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         );
-        viewWith = ppImage.measuredWidth
-        // viewWith is the divisor for the scale bar's max below. When it is zero, the scale bar
+        viewWidth = ppImage.measuredWidth
+        // viewWidth is the divisor for the scale bar's max below. When it is zero, the scale bar
         // keeps its defaults and gets no listener.
-        if (viewWith == 0){
+        if (viewWidth == 0){
             return
         }
         // Progress 0 means 70% of the measured width, so a scale of 1.0 gives progress 30.
         binding.sbX.progress = (100 * currentScale).toInt() - startWidthSize
         try {
-            setWidth((markModel.scaleWidth * viewWith).toInt(), ppImage)
+            setWidth((markModel.scaleWidth * viewWidth).toInt(), ppImage)
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
         //水印宽度上限为  (包含logo的一侧宽度等于屏幕一侧宽度)
-        binding.sbX.max = ScreenUtils.getAppScreenWidth() * 100 / viewWith
+        binding.sbX.max = ScreenUtils.getAppScreenWidth() * 100 / viewWidth
         binding.sbX.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 try {
                     // Progress 30 gives 1.0, the measured width, and progress 130 gives 2.0.
-                    val temp: Float = ((startWidthSize + progress) / 100.0f)
-                    setWidth((viewWith * temp).toInt(), ppImage)
-                    currentScale = temp.toDouble()
-                    LogUtils.v("日你大爷temp = $temp" + ",   viewContainer.width = ${(viewWith * temp).toInt()}")
+                    val scale: Float = ((startWidthSize + progress) / 100.0f)
+                    setWidth((viewWidth * scale).toInt(), ppImage)
+                    currentScale = scale.toDouble()
+                    LogUtils.v("scale = $scale" + ",   viewContainer.width = ${(viewWidth * scale).toInt()}")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -162,7 +162,7 @@ class EditImageSizeActivity : BaseActivity() {
      * Width and height get the same value, so the image stays square.
      */
     fun setWidth(width: Int, view: ImageView) {
-        var layoutParams = view.layoutParams
+        val layoutParams = view.layoutParams
         layoutParams.width = width
         layoutParams.height = width
         view.layoutParams = layoutParams

@@ -172,7 +172,7 @@ class EditMarkActivity : BaseActivity() {
         // sortList is the same list object as deepCopyModel.items, so a change made through either
         // one is seen by the other and by the adapter bound to it.
         sortList = deepCopyModel?.items
-        itemAdapter = ItemAdapter(sortList,object : onCheckedChange{
+        itemAdapter = ItemAdapter(sortList,object : OnCheckedChange{
             override fun onChecked(isChecked: Boolean, position: Int) {
                 // A change that arrives while the RecyclerView is computing layout is dropped,
                 // because notifying the adapter at that moment throws.
@@ -198,17 +198,17 @@ class EditMarkActivity : BaseActivity() {
                     // Types 0 and 8 both use EditInputPop. Type 1 and any unlisted type open
                     // nothing.
                     when(it.type) {
-                        0 -> {
+                        MarkItemType.Input -> {
                             PopUtils.showPopup(EditInputPop(item,this), object : OnDismissCallback() {
                                 override fun onDismiss(popupView: BasePopupView?) {
                                     adapter.notifyDataSetChanged()
                                 }
                             })
                         }
-                        2 -> {
+                        MarkItemType.Date -> {
                             editTime(position, item)
                         }
-                        3 -> {
+                        MarkItemType.Address -> {
                             if (LocationManager.haveLocationPermission(this@EditMarkActivity)) {
                                 val intent = Intent(this@EditMarkActivity, AddressEditActivity::class.java)
                                 startActivity(intent)
@@ -216,7 +216,7 @@ class EditMarkActivity : BaseActivity() {
                                 showToast("请前往设置打开定位功能")
                             }
                         }
-                        4 -> {
+                        MarkItemType.Image -> {
                             // This popup takes the whole copied model, not the row item.
                             PopUtils.showPopupNoInput(EditPingPaiTuPop(deepCopyModel!!,this), object : OnDismissCallback() {
                                 override fun onDismiss(popupView: BasePopupView?) {
@@ -224,42 +224,42 @@ class EditMarkActivity : BaseActivity() {
                                 }
                             })
                         }
-                        5 -> {
+                        MarkItemType.Num -> {
                             PopUtils.showPopup(EditBianHaoPop(item,this), object : OnDismissCallback() {
                                 override fun onDismiss(popupView: BasePopupView?) {
                                     adapter.notifyDataSetChanged()
                                 }
                             })
                         }
-                        6 -> {
+                        MarkItemType.Jwd -> {
                             PopUtils.showPopup(EditJwdPop(item,this), object : OnDismissCallback() {
                                 override fun onDismiss(popupView: BasePopupView?) {
                                     adapter.notifyDataSetChanged()
                                 }
                             })
                         }
-                        7 -> {
+                        MarkItemType.Weather -> {
                             PopUtils.showPopup(EditWeatherPop(item,this), object : OnDismissCallback() {
                                 override fun onDismiss(popupView: BasePopupView?) {
                                     adapter.notifyDataSetChanged()
                                 }
                             })
                         }
-                        8 -> {
+                        MarkItemType.Remark -> {
                             PopUtils.showPopup(EditInputPop(item,this), object : OnDismissCallback() {
                                 override fun onDismiss(popupView: BasePopupView?) {
                                     adapter.notifyDataSetChanged()
                                 }
                             })
                         }
-                        9 -> {
+                        MarkItemType.Imprint -> {
                             PopUtils.showPopup(EditImprintPop(item,this), object : OnDismissCallback() {
                                 override fun onDismiss(popupView: BasePopupView?) {
                                     adapter.notifyDataSetChanged()
                                 }
                             })
                         }
-                        10 -> {
+                        MarkItemType.WeatherWithIcon -> {
                             PopUtils.showPopup(EditWeatherWithIconPop(item,this), object : OnDismissCallback() {
                                 override fun onDismiss(popupView: BasePopupView?) {
                                     adapter.notifyDataSetChanged()
@@ -278,15 +278,15 @@ class EditMarkActivity : BaseActivity() {
         try {
             val timePickerPopup = TimePickerPopup(this)
             timePickerPopup.apply {
-                val instance = Calendar.getInstance()
+                val calendar = Calendar.getInstance()
                 // Items with className "event" keep their own timestamp in GlobalData; every other
                 // time item shares the watermark time.
                 if (model.className == "event") {
-                    instance.timeInMillis = GlobalData.mark39EventTimeStamp
+                    calendar.timeInMillis = GlobalData.mark39EventTimeStamp
                 } else {
-                    instance.timeInMillis = GlobalData.myMarkTimeStamp
+                    calendar.timeInMillis = GlobalData.myMarkTimeStamp
                 }
-                setDefaultDate(instance)
+                setDefaultDate(calendar)
             }
             timePickerPopup.setTimePickerListener(object : TimePickerListener {
                 override fun onTimeChanged(date: Date?) {}
@@ -313,7 +313,7 @@ class EditMarkActivity : BaseActivity() {
         }
     }
 
-    class ItemAdapter(var sortedList: MutableList<MarkItemModel>?, var callback: onCheckedChange) : BaseQuickAdapter<MarkItemModel,ItemViewHolder>(R.layout.item_edit_mark) {
+    class ItemAdapter(var sortedList: MutableList<MarkItemModel>?, var callback: OnCheckedChange) : BaseQuickAdapter<MarkItemModel,ItemViewHolder>(R.layout.item_edit_mark) {
         override fun convert(holder: ItemViewHolder, item: MarkItemModel) {
             // Type 4 rows show the brand image instead of key and value. The image loads only when
             // the value is non-null and its text is not empty.
@@ -348,7 +348,7 @@ class EditMarkActivity : BaseActivity() {
         val itemBinding by lazy {
             ItemEditMarkBinding.bind(itemView)
         }
-        fun bindData(item: MarkItemModel,callback: onCheckedChange) {
+        fun bindData(item: MarkItemModel,callback: OnCheckedChange) {
             itemBinding.apply {
                 tvKey.text = item.key
                 tvValue.text = item.getValue()
@@ -360,11 +360,11 @@ class EditMarkActivity : BaseActivity() {
                 } else {
                     switchLanguage.isChecked = item.isSwitch
                     switchLanguage.isEnabled = true
-                    switchLanguage.setOnCheckedChangeListener { compoundButton, b ->
-                        LogUtils.e("日你大爷","isChecked = $b, absoluteAdapterPosition = $absoluteAdapterPosition")
+                    switchLanguage.setOnCheckedChangeListener { _, isChecked ->
+                        LogUtils.e("onCheckedChange","isChecked = $isChecked, absoluteAdapterPosition = $absoluteAdapterPosition")
                         // absoluteAdapterPosition matches the index in sortList because this
                         // adapter adds only a footer after the data rows and no header.
-                        callback.onChecked(b,absoluteAdapterPosition)
+                        callback.onChecked(isChecked,absoluteAdapterPosition)
                     }
                 }
             }
@@ -376,7 +376,7 @@ class EditMarkActivity : BaseActivity() {
         EditUtil.dispose()
     }
 
-    interface onCheckedChange {
+    interface OnCheckedChange {
         fun onChecked(isChecked: Boolean,position: Int)
     }
 }

@@ -19,7 +19,7 @@ class EditMarkSizeActivity : BaseActivity() {
 
     lateinit var markModel: WaterMarkModel
 
-    var viewWith = 0 //原始宽度
+    var viewWidth = 0 //原始宽度
 
 
     val startSize = 70 // 原始宽度的开始值  最小宽度为 70 的原始宽度
@@ -65,12 +65,12 @@ class EditMarkSizeActivity : BaseActivity() {
         }
         val markItem = WaterMarkFactory.createWaterMarkById(markModel.moduleId)
             ?.bindView(this, markModel)
-        val lapa = RelativeLayout.LayoutParams(
+        val markParams = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.WRAP_CONTENT,
             RelativeLayout.LayoutParams.WRAP_CONTENT
         )
-        lapa.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
-        markItem?.let { binding.markFl.addView(it, lapa) }
+        markParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
+        markItem?.let { binding.markFl.addView(it, markParams) }
 
         if (markItem != null) {
             markItem.measure(
@@ -80,14 +80,14 @@ class EditMarkSizeActivity : BaseActivity() {
                 ),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
             );
-            viewWith = markItem.measuredWidth
+            viewWidth = markItem.measuredWidth
             // This is set before max, while the bar still has the default max of 100. Setting max
             // to 80 afterwards caps anything larger.
             binding.sbX.progress = (100 * markModel.scaleX).toInt() - startSize
             try {
                 // markItem must be a ViewGroup. Only the width changes here, and the height is
                 // left as it was.
-                setWidth((markModel.scaleWidth * viewWith).toInt(), markItem as ViewGroup)
+                setWidth((markModel.scaleWidth * viewWidth).toInt(), markItem as ViewGroup)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -119,7 +119,7 @@ class EditMarkSizeActivity : BaseActivity() {
     }
 
     fun setWidth(width: Int, view: ViewGroup) {
-        var layoutParams = view.layoutParams
+        val layoutParams = view.layoutParams
         layoutParams.width = width
         view.layoutParams = layoutParams
     }

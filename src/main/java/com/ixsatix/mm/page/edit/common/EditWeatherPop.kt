@@ -16,6 +16,7 @@ import com.ixsatix.mm.pop.base.BaseBottomPopup
 import com.ixsatix.mm.utils.listToString
 import com.ixsatix.mm.watermark.model.MarkItemModel
 import com.lxj.xpopup.util.XPopupUtils
+import com.ixsatix.mm.watermark.model.MarkItemType
 
 class EditWeatherPop(var model: MarkItemModel, context: Context) :
     BaseBottomPopup(context) {
@@ -114,7 +115,7 @@ class EditWeatherPop(var model: MarkItemModel, context: Context) :
         }
         binding.tvComplete.setOnClickListener {
             when (model.type) {
-                7 -> {
+                MarkItemType.Weather -> {
                     // Blank fields are skipped, so for fields "a", "" and "c" the value becomes
                     // ["a", "c"], not three entries.
                     val tempList = arrayListOf<String>()
@@ -140,7 +141,7 @@ class EditWeatherPop(var model: MarkItemModel, context: Context) :
     //初始化页面
     private fun initView(model: MarkItemModel) {
         when (model.type) {
-            7 -> editWeather(model)
+            MarkItemType.Weather -> editWeather(model)
         }
         binding.tvRebuild.setOnClickListener {
             // defaultMutableList is assigned only in editWeather, which runs only for type 7; this
