@@ -112,24 +112,24 @@ class BlackboardTextView(ctx: Context, attributeSet: AttributeSet) : View(ctx, a
         }
     }
 
-    fun setText(l: Long) {
+    fun setText(millis: Long) {
 
         when {
-            l < 0 -> {
+            millis < 0 -> {
                 dayStyle = OLD_DAY
-                // l is in milliseconds, at 86,400,000 per day. Division truncates, so -1.5 days
-                // gives "第1天". A positive l under one day gives "0天", and only exactly 0 gives
+                // A day is 86,400,000 ms. Division truncates, so -1.5 days
+                // gives "第1天". A positive millis under one day gives "0天", and only exactly 0 gives
                 // TODAY.
-                mText = "第" + -l/ 86400000 + "天"
+                mText = "第" + -millis/ 86400000 + "天"
             }
-            l == 0L -> {
+            millis == 0L -> {
                 dayStyle = TODAY
                 mText = "TODAY"
             }
             else -> {
                 dayStyle = FUTURE_DAY
 
-                mText = "${l/ 86400000}天"
+                mText = "${millis/ 86400000}天"
             }
         }
 
