@@ -66,11 +66,11 @@ object LocationManager {
         return XXPermissions.isGranted(context, locationPermission)
     }
 
-    fun onRelease(applicatonContext: Context) {
-        GpsReceiver.release(applicatonContext)
+    fun onRelease(applicationContext: Context) {
+        GpsReceiver.release(applicationContext)
     }
 
-    fun setLocationResutCallback(callback: IResultCallback) {
+    fun setLocationResultCallback(callback: IResultCallback) {
         this.mCallback = callback
     }
 
@@ -122,18 +122,18 @@ object LocationManager {
      * The SDK is initialized before the client is created. configOption runs after the client
      * exists, because it applies the option only to an initialized client.
      */
-    fun initClient(applicatonContext: Application) {
+    fun initClient(applicationContext: Application) {
 
-        SDKInitializer.initialize(applicatonContext)
+        SDKInitializer.initialize(applicationContext)
 
-        mLocationClient = LocationClient(applicatonContext)
+        mLocationClient = LocationClient(applicationContext)
         if (::mLocationClient.isInitialized) {
             mLocationClient.registerLocationListener(myListener)
         }
 
         configOption()
 
-        GpsReceiver.observeWifiSwitch(applicatonContext)
+        GpsReceiver.observeWifiSwitch(applicationContext)
     }
 
     /**
@@ -193,20 +193,20 @@ object LocationManager {
             "${NetUrl.host("/weatherApi/getWeather")}?cityName=${result?.addressDetail?.city}",
             null,
             object : ICallback<WeatherBeanData> {
-                override fun onSucceed(reponse: WeatherBeanData?) {
+                override fun onSucceed(response: WeatherBeanData?) {
                     // 请求成功
-                    if (reponse != null && reponse.isSucceed()) {
+                    if (response != null && response.isSucceed()) {
                         // Both lists are built separately in the order weath, temp, wind. On
                         // failure or a non-succeeded response, both keep their previous values.
                         GlobalData.myWatermarkWeather = mutableListOf<String>(
-                            reponse.data.weath,
-                            reponse.data.temp,
-                            reponse.data.wind
+                            response.data.weath,
+                            response.data.temp,
+                            response.data.wind
                         )
                         GlobalData.realWeather = mutableListOf<String>(
-                            reponse.data.weath,
-                            reponse.data.temp,
-                            reponse.data.wind
+                            response.data.weath,
+                            response.data.temp,
+                            response.data.wind
                         )
 
                     }
@@ -318,8 +318,8 @@ object LocationManager {
     fun suggestionLocation(
         keyWordP: String,
         cityString: String,
-        longi: Double,
-        lati: Double,
+        longitude: Double,
+        latitude: Double,
         listener: OnGetSuggestionResultListener
     ) {
         // 初始化建议搜索模块，注册建议搜索事件监听
@@ -333,14 +333,14 @@ object LocationManager {
         // Parameters come longitude first, but LatLng takes latitude first.
         val sugSearch: SuggestionSearchOption = SuggestionSearchOption()
             .keyword(keyWordP)
-            .location(LatLng(lati, longi))
+            .location(LatLng(latitude, longitude))
             .citylimit(false).city(cityString)
         mSuggestionSearch.requestSuggestion(sugSearch)
     }
 
     fun getNearbyAlongWith(
-        longi: Double,
-        lati: Double,
+        longitude: Double,
+        latitude: Double,
         keyWordP: String,
         listener: OnGetPoiSearchResultListener
     ) {
@@ -365,7 +365,7 @@ object LocationManager {
             .keyword(keyWordString.toString())
             .pageNum(2)
             .radius(1000)
-            .location(LatLng(lati, longi))
+            .location(LatLng(latitude, longitude))
             .scope(1)
             .radiusLimit(false)
 
@@ -380,15 +380,15 @@ object LocationManager {
      * Parameters come longitude first. The reverse-geocode result reaches only the listener.
      */
     fun getPoiAlongWith(
-        longi: Double,
-        lati: Double,
+        longitude: Double,
+        latitude: Double,
         listener: OnGetGeoCoderResultListener
     ) {
         // 创建反地理编码检索实例
         val mGeoCoder = GeoCoder.newInstance()
         // 创建反地理编码检索选项
         val option = ReverseGeoCodeOption()
-            .location(LatLng(lati, longi))
+            .location(LatLng(latitude, longitude))
             .pageNum(1)
             .pageSize(50)
 
@@ -408,14 +408,14 @@ object LocationManager {
      * exactly 1000 still gives "1000米·". 2340 gives "2.34千米·".
      */
     fun formatDistance(distance: Long): String {
-        var distansStr = ""
+        var distanceStr = ""
         if (distance > 0) {
-            distansStr = distance.toString() + "米·"
+            distanceStr = distance.toString() + "米·"
         }
         if (distance > 1000) {
-            distansStr = NumberUtils.format(distance.toDouble() / 1000, 2) + "千米·"
+            distanceStr = NumberUtils.format(distance.toDouble() / 1000, 2) + "千米·"
         }
-        return distansStr
+        return distanceStr
     }
 
     /**

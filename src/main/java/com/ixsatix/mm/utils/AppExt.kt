@@ -96,7 +96,7 @@ private val busMethods = listOf(
     Triple(Event.gpsStatusChange, "gpsStateChange", 1),
     Triple(Event.addressSelect, "addressSelect", 0),
     Triple(Event.searchResult, "searchResult", 1),
-    Triple(Event.saveLevel, "onLeveLChange", 0),
+    Triple(Event.saveLevel, "onLevelChange", 0),
     Triple(Event.userInfoUpdate, "userInfoUpdate", 0),
     Triple(Event.userInfoUpdate, "updateUserInfo", 0),
     Triple(Event.stopVideoRecordByLimit, "stopVideoRecordByLimit", 0),

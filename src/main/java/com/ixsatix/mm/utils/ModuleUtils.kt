@@ -97,39 +97,39 @@ object ModuleUtils {
         fractionDigits: Int = 6,
         jwdValueType: JwdValueType = JwdValueType.DoubleDegree
     ): String {
-        val lati = if (EditUtil.isEditMode) EditUtil.myWatermarkLatitude else GlobalData.myWatermarkLatitude
+        val latitude = if (EditUtil.isEditMode) EditUtil.myWatermarkLatitude else GlobalData.myWatermarkLatitude
         return when (jwdValueType) {
             //默认33.832245°N
             JwdValueType.DoubleDegree -> {
                 // Only values above zero get N; zero gets S. A negative value keeps its minus
                 // sign.
-                if (lati > 0)
-                    BigDecimal(lati).setScale(fractionDigits, BigDecimal.ROUND_HALF_UP)
+                if (latitude > 0)
+                    BigDecimal(latitude).setScale(fractionDigits, BigDecimal.ROUND_HALF_UP)
                         .toString() + "°N"
-                else BigDecimal(lati).setScale(fractionDigits, BigDecimal.ROUND_HALF_UP)
+                else BigDecimal(latitude).setScale(fractionDigits, BigDecimal.ROUND_HALF_UP)
                     .toString() + "°S"
             }
             //北纬33°49'56''
             JwdValueType.NormalDegree -> {
-                if (lati > 0)
-                    "北纬" + doubleToNormalDegree(lati)
-                else "南纬" + doubleToNormalDegree(lati)
+                if (latitude > 0)
+                    "北纬" + doubleToNormalDegree(latitude)
+                else "南纬" + doubleToNormalDegree(latitude)
             }
             //33°49'56''
             JwdValueType.WordDegree -> {
-                if (lati > 0)
-                    doubleToNormalDegree(lati)
-                else doubleToNormalDegree(lati)
+                if (latitude > 0)
+                    doubleToNormalDegree(latitude)
+                else doubleToNormalDegree(latitude)
             }
             //33.832245
             JwdValueType.Double -> {
-                BigDecimal(lati).setScale(fractionDigits, BigDecimal.ROUND_HALF_UP).toString()
+                BigDecimal(latitude).setScale(fractionDigits, BigDecimal.ROUND_HALF_UP).toString()
             }
             JwdValueType.DoubleDegree2 -> {
-                if (lati > 0)
-                    BigDecimal(lati).setScale(fractionDigits, BigDecimal.ROUND_HALF_UP)
+                if (latitude > 0)
+                    BigDecimal(latitude).setScale(fractionDigits, BigDecimal.ROUND_HALF_UP)
                         .toString() + "N"
-                else BigDecimal(lati).setScale(fractionDigits, BigDecimal.ROUND_HALF_UP)
+                else BigDecimal(latitude).setScale(fractionDigits, BigDecimal.ROUND_HALF_UP)
                     .toString() + "S"
             }
         }

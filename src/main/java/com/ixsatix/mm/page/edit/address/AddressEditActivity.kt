@@ -81,7 +81,7 @@ class AddressEditActivity : BaseActivity() {
     /**
      * 保存升/降级
      */
-    fun onLeveLChange() {
+    fun onLevelChange() {
         EditUtil.geoLevel = GlobalData.geoLevel
         // the place at the chosen level is what 完成 saves
         mViewModel.currentLocation = mViewModel.selectLocation?.getCityLevelLocation(EditUtil.geoLevel)
@@ -127,7 +127,7 @@ class AddressEditActivity : BaseActivity() {
         mViewModel.saveResult.observe(this) {
             finish()
         }
-        mViewModel.currentLocactionFromHistory.observe(this) {
+        mViewModel.currentLocationFromHistory.observe(this) {
             binding.tvLocation.text = it
         }
     }

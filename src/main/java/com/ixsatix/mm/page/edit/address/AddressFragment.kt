@@ -27,7 +27,7 @@ import com.hjq.permissions.XXPermissions
 
 /**
  * Lists nearby places from the view model, each with its distance from the location held at
- * start-up. Picking one here clears the mark in the history list through clearHistroy.
+ * start-up. Picking one here clears the mark in the history list through clearHistory.
  */
 class AddressFragment : BaseFragment() {
     val binding by lazy {
@@ -43,7 +43,7 @@ class AddressFragment : BaseFragment() {
      * fragment is started. The result callback is empty, so returning from settings triggers
      * nothing here.
      */
-    var lancher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    var launcher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { }
     var selectIndex = -1
@@ -77,10 +77,10 @@ class AddressFragment : BaseFragment() {
         val inflate = inflater.inflate(R.layout.empty_address_view, mAdapter.emptyLayout as ViewGroup?)
         // Opens the location settings when permission is granted, otherwise the permission page
         inflate.setOnClickListener {
-            val hasLocaionPerssion = XXPermissions.isGranted(context, LocationManager.locationPermission)
-            if (hasLocaionPerssion) {
+            val hasLocationPermission = XXPermissions.isGranted(context, LocationManager.locationPermission)
+            if (hasLocationPermission) {
                 val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
-                lancher.launch(intent)
+                launcher.launch(intent)
             } else {
                 XXPermissions.startPermissionActivity(activity, LocationManager.locationPermission)
             }
@@ -93,18 +93,18 @@ class AddressFragment : BaseFragment() {
             mAdapter.setList(it)
         }
 
-        mViewModel.currentLocactionFromHistory.observe(this) {
-            // -1 clears the mark in this list when currentLocactionFromHistory emits.
-            mAdapter.setSelectPositon(-1)
+        mViewModel.currentLocationFromHistory.observe(this) {
+            // -1 clears the mark in this list when currentLocationFromHistory emits.
+            mAdapter.setSelectPosition(-1)
             mAdapter.notifyDataSetChanged()
         }
 
         mAdapter.setOnItemClickListener { _, _, pos ->
             selectIndex = pos
-            mAdapter.setSelectPositon(selectIndex)
+            mAdapter.setSelectPosition(selectIndex)
             mAdapter.notifyDataSetChanged()
             mViewModel.setSelectPoiInfo(mAdapter.getItem(selectIndex))
-            mViewModel.clearHistroy.postValue(true)
+            mViewModel.clearHistory.postValue(true)
         }
     }
 
@@ -131,7 +131,7 @@ class AddressFragment : BaseFragment() {
          */
         var selectIndex = -1
 
-        fun setSelectPositon(position: Int) {
+        fun setSelectPosition(position: Int) {
             this.selectIndex = position
         }
 

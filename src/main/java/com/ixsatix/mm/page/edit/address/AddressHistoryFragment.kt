@@ -52,17 +52,17 @@ class AddressHistoryFragment : BaseFragment() {
         }
         mAdapter.setOnItemClickListener { adapter, view, position ->
             selectIndex = position
-            mAdapter.setSelectPositon(selectIndex)
+            mAdapter.setSelectPosition(selectIndex)
             mAdapter.notifyDataSetChanged()
             // The cast holds because this adapter only holds LocationModel items.
             mViewModel.setSelectHistory(adapter.getItem(position) as LocationModel)
         }
 
-        mViewModel.clearHistroy.observe(this) {
+        mViewModel.clearHistory.observe(this) {
             // Only true clears the mark, which happens when a place is picked in the other list.
             // False leaves the selection alone.
             if (it) {
-                mAdapter.setSelectPositon(-1)
+                mAdapter.setSelectPosition(-1)
                 mAdapter.notifyDataSetChanged()
             }
         }
@@ -72,7 +72,7 @@ class AddressHistoryFragment : BaseFragment() {
         BaseQuickAdapter<LocationModel, RlViewHolder>(R.layout.item_address) {
         var selectIndex = -1
 
-        fun setSelectPositon(position: Int) {
+        fun setSelectPosition(position: Int) {
             this.selectIndex = position
         }
 

@@ -30,8 +30,8 @@ class AddressViewModel(application: Application) : BaseViewModel(application) {
 
         var poiList: List<PoiInfo>? = null
         var location: ReverseGeoCodeResult? = null
-        var currentLocactionFromHistory = MutableLiveData<String>()
-        var clearHistroy = SingleLiveEvent<Boolean>()
+        var currentLocationFromHistory = MutableLiveData<String>()
+        var clearHistory = SingleLiveEvent<Boolean>()
 
         /**当前选中的位置坐标 **/
         var selectedLatitude = 0.0
@@ -84,7 +84,7 @@ class AddressViewModel(application: Application) : BaseViewModel(application) {
                                 // With no cached geocode, location is requested. The result is
                                 // cached in GlobalData, so a later initData takes the branch
                                 // above.
-                                LocationManager.requestPermission(context).setLocationResutCallback(
+                                LocationManager.requestPermission(context).setLocationResultCallback(
                                         object : LocationManager.IResultCallback {
                                                 override fun callback(result: ReverseGeoCodeResult) {
                                                         selectedLongitude =
@@ -167,12 +167,12 @@ class AddressViewModel(application: Application) : BaseViewModel(application) {
                         null, object : ICallback<WeatherBeanData> {
                         // A successful response posts true; on failure or error false is
                         // posted, so the address screen still closes with the place saved.
-                        override fun onSucceed(reponse: WeatherBeanData?) {
-                                if (reponse != null && reponse.isSucceed()) {
+                        override fun onSucceed(response: WeatherBeanData?) {
+                                if (response != null && response.isSucceed()) {
                                         // Stored order is weather, temperature, wind.
                                         EditUtil.myWatermarkWeather = mutableListOf(
-                                                reponse.data.weath, reponse.data.temp,
-                                                reponse.data.wind
+                                                response.data.weath, response.data.temp,
+                                                response.data.wind
                                         )
                                         saveResult.postValue(true)
                                 } else {
@@ -202,7 +202,7 @@ class AddressViewModel(application: Application) : BaseViewModel(application) {
                         currentLocation = locationModel.history
                         selectLocation = null
                 }
-                currentLocactionFromHistory.postValue(currentLocation)
+                currentLocationFromHistory.postValue(currentLocation)
 
         }
 }

@@ -21,7 +21,7 @@ class SelectLevelActivity : BaseActivity() {
     val binding by lazy { ActivitySelectLevelBinding.inflate(layoutInflater) }
     override fun bindingRoot(): View = binding.root
 
-    private val mAdapter by lazy { RlAdatper() }
+    private val mAdapter by lazy { RlAdapter() }
     lateinit var selectLocation: LocationModel//定位的地址信息
     /**
      * Index 0 is the "无" (none) option, whose code is the empty string. itemStrings and itemCodes
@@ -107,7 +107,7 @@ class SelectLevelActivity : BaseActivity() {
         mAdapter.setSelectIndex(selectedIndex)
     }
 
-    class RlAdatper : BaseQuickAdapter<String, RlViewHolder>(R.layout.item_select_level) {
+    class RlAdapter : BaseQuickAdapter<String, RlViewHolder>(R.layout.item_select_level) {
 
         var indexSelect = 0
         fun setSelectIndex(index: Int) {
