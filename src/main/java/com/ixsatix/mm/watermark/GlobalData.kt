@@ -92,7 +92,7 @@ object GlobalData {
     /**
      * In edit mode the coordinates come from EditUtil rather than the values held here.
      */
-    val myMarkLocationLogitude: Double
+    val myMarkLocationLongitude: Double
         get() = if (EditUtil.isEditMode) EditUtil.myWatermarkLongitude else myWatermarkLongitude
 
     val myMarkLocationLatitude: Double

@@ -84,14 +84,14 @@ class WaterMarkManager private constructor() {
     fun initWaterMark(context: Context) {
         NetUtils.get(NetUrl.host("/manageApi/getWorkWatermark"), null,
             object : ICallback<WaterMarkResponseData> {
-                override fun onSucceed(reponse: WaterMarkResponseData?) {
-                    // Order matters: combineSever fills waterMarkList before initLastMark picks
+                override fun onSucceed(response: WaterMarkResponseData?) {
+                    // Order matters: combineServer fills waterMarkList before initLastMark picks
                     // from it, and init_complete is posted only after both succeed. A failed
                     // response restores the list from the last saved JSON instead.
-                    if (reponse != null && reponse.isSucceed()) {
-                        val serverData = reponse.data
+                    if (response != null && response.isSucceed()) {
+                        val serverData = response.data
                         try {
-                            combineSever(context, serverData)
+                            combineServer(context, serverData)
                             initLastMark()
                             BusUtils.post("init_complete")
                         } catch (e: Exception) {
@@ -147,7 +147,7 @@ class WaterMarkManager private constructor() {
                 GsonUtils.getListType(WaterMarkModel::class.java)
             )
         } catch (e: IOException) {
-            // An IOException yields null, which combineSever's !! turns into an exception.
+            // An IOException yields null, which combineServer's !! turns into an exception.
             e.printStackTrace()
             inputStream?.close()
             return null
@@ -157,19 +157,19 @@ class WaterMarkManager private constructor() {
     private fun getMarkTypeLabel() {
         NetUtils.get(NetUrl.host("/manageApi/getWorkWatermarkFlagType"), null,
             object : ICallback<WaterMarkLabel> {
-                override fun onSucceed(reponse: WaterMarkLabel?) {
-                    if (reponse != null && reponse.isSucceed()) {
-                        typeLabelList = reponse.data.toMutableList()
+                override fun onSucceed(response: WaterMarkLabel?) {
+                    if (response != null && response.isSucceed()) {
+                        typeLabelList = response.data.toMutableList()
                     }
                 }
 
                 override fun onError(msg: String) {
-                    LogUtils.e(TAG, "getMarkTypeLable:$msg")
+                    LogUtils.e(TAG, "getMarkTypeLabel:$msg")
                 }
             })
     }
 
-    private fun combineSever(context: Context, listServer: List<WaterMarkResponse>) {
+    private fun combineServer(context: Context, listServer: List<WaterMarkResponse>) {
 
         // A null asset list throws here, and the caller's catch then skips initLastMark and the
         // init_complete post.

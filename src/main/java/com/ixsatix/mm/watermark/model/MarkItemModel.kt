@@ -57,7 +57,7 @@ data class MarkItemModel(
         return try {
             // For types with no branch below, the result is value's own text; a null value becomes
             // "null", which the empty check below does not replace.
-            var showDescript = value.toString()
+            var showDescription = value.toString()
             if (type == MarkItemType.Image) {//图片
                 return value.toString()
             }
@@ -68,8 +68,8 @@ data class MarkItemModel(
                     if (EditUtil.isEditMode) {
                         // Lengths 10 and 13 match epoch texts in seconds and milliseconds; any
                         // other length falls back to the global timestamps.
-                        if (showDescript.length == 10 || showDescript.length == 13) {
-                            showDescript = when (value) {
+                        if (showDescription.length == 10 || showDescription.length == 13) {
+                            showDescription = when (value) {
                                 is Double -> {
                                     TimeUtils.date2String(
                                         Date((value as Double).toLong() * 1000),
@@ -88,7 +88,7 @@ data class MarkItemModel(
                                 }
                             }
                         } else {
-                            showDescript = if (className == "event") {
+                            showDescription = if (className == "event") {
                                 TimeUtils.date2String(
                                     Date(GlobalData.mark39EventTimeStamp),
                                     "yyyy-MM-dd HH:mm"
@@ -101,7 +101,7 @@ data class MarkItemModel(
                             }
                         }
                     } else {
-                        showDescript =
+                        showDescription =
                             if (className == "event") TimeUtils.date2String(
                                 Date(GlobalData.mark39EventTimeStamp),
                                 "yyyy-MM-dd HH:mm"
@@ -113,7 +113,7 @@ data class MarkItemModel(
                 }
                 MarkItemType.Address -> {//地址
                     // A null or empty stored location shows GlobalData.LOCATION_NULL.
-                    showDescript =
+                    showDescription =
                         if (ModuleUtils.getMyMarkLocationStr() != null && ModuleUtils.getMyMarkLocationStr()!!.isNotEmpty()) {
                             ModuleUtils.getMyMarkLocationStr()!!
                         } else {
@@ -123,7 +123,7 @@ data class MarkItemModel(
                 // Built from the current latitude and longitude in the requested format; value is
                 // ignored.
                 MarkItemType.Jwd -> {
-                    showDescript =
+                    showDescription =
                         "${ModuleUtils.getLatitudeValue(MarkItemType.Jwd, jwdParams)},${ModuleUtils.getLongitudeValue(
                             MarkItemType.Jwd,
                             jwdParams
@@ -133,7 +133,7 @@ data class MarkItemModel(
                     // Only a list value is shown, joined by listToStringByHenXian; any other
                     // non-empty value shows defaultValue, and a null or empty one uses the global
                     // number list.
-                    showDescript = if (value != null && value.toString().isNotEmpty()) {
+                    showDescription = if (value != null && value.toString().isNotEmpty()) {
                         if (value is MutableList<*>) {
                             (value as MutableList<*>).listToStringByHenXian()
                         } else {
@@ -147,7 +147,7 @@ data class MarkItemModel(
                     // An empty value falls back to EditUtil's weather list in edit mode, and to
                     // GlobalData's otherwise.
                     if (EditUtil.isEditMode) {
-                        showDescript = if (value != null && value != "") {
+                        showDescription = if (value != null && value != "") {
                             if (value is MutableList<*>) {
                                 listToString(value as MutableList<*>)
                             } else {
@@ -157,7 +157,7 @@ data class MarkItemModel(
                             listToString(EditUtil.myWatermarkWeather)
                         }
                     } else {
-                        showDescript = if (value == null || value == "") {
+                        showDescription = if (value == null || value == "") {
                             listToString(GlobalData.myWatermarkWeather)
                         } else {
                             if (value is MutableList<*>) {
@@ -171,14 +171,14 @@ data class MarkItemModel(
             }
             // Empty text falls back to defaultValue, or to the fixed prompt when the caller passed
             // an empty default.
-            if (showDescript.isEmpty()) {
-                showDescript = if (defaultValue.isNotEmpty()) {
+            if (showDescription.isEmpty()) {
+                showDescription = if (defaultValue.isNotEmpty()) {
                     defaultValue
                 } else {
                     "点击编辑本条内容"
                 }
             }
-            showDescript.toString()
+            showDescription.toString()
         } catch (e: Exception) {
             e.printStackTrace()
             "点击编辑本条内容"
