@@ -118,8 +118,8 @@ object UMHelper {
     /**
      * The label is sent as the Umeng event ID.
      */
-    fun eventTrack(lable: String) {
-        MobclickAgent.onEvent(mApplicationContext, lable)
+    fun eventTrack(label: String) {
+        MobclickAgent.onEvent(mApplicationContext, label)
     }
 
     /**
@@ -144,14 +144,14 @@ object UMHelper {
     }
 
 
-    fun thirdLogin(type: SHARE_MEDIA, activiy: Activity, mAuthListener: UMAuthListener) {
+    fun thirdLogin(type: SHARE_MEDIA, activity: Activity, mAuthListener: UMAuthListener) {
         val config = UMShareConfig()
         config.isNeedAuthOnGetUserInfo = true
-        val umShareAPI = UMShareAPI.get(activiy)
+        val umShareAPI = UMShareAPI.get(activity)
         umShareAPI.setShareConfig(config)
         // When the client is missing, mAuthListener is never called and only a toast is shown.
-        if (umShareAPI.isInstall(activiy, type)) {
-            umShareAPI.getPlatformInfo(activiy, type, mAuthListener)
+        if (umShareAPI.isInstall(activity, type)) {
+            umShareAPI.getPlatformInfo(activity, type, mAuthListener)
         } else {
             ToastUtils.showShort("请先安装对应的客户端！")
         }

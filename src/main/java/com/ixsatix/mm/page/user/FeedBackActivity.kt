@@ -57,6 +57,6 @@ class FeedBackActivity : BaseActivity() {
 
     override fun initData() {
         mViewModel.startBind<PersonCenterViewModel>(this).hud().toast()
-        mViewModel.sumbResult.observe(this) { if (it) finish() }
+        mViewModel.submitResult.observe(this) { if (it) finish() }
     }
 }

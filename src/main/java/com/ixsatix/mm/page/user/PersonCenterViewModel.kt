@@ -18,7 +18,7 @@ import org.json.JSONObject
 
 class PersonCenterViewModel(application: Application) : BaseViewModel(application) {
     var userInfoData: MutableLiveData<UserInfo> = MutableLiveData()
-    var sumbResult: MutableLiveData<Boolean> = MutableLiveData()
+    var submitResult: MutableLiveData<Boolean> = MutableLiveData()
 
     /**
      * Load the cached user at construction so observers receive it without an explicit refresh;
@@ -46,11 +46,11 @@ class PersonCenterViewModel(application: Application) : BaseViewModel(applicatio
             AppConfig.feedbackUrl,
             JSONObject(req), object : ICallback<BaseWebApiBean> {
                 override fun onSucceed(data: BaseWebApiBean?) {
-                    // Only a non-null body with isSucceed counts as success; sumbResult is only
+                    // Only a non-null body with isSucceed counts as success; submitResult is only
                     // ever posted true, and failures are reported by toast alone.
                     if (data != null && data.isSucceed) {
                         toast("反馈成功，请耐心等待！")
-                        sumbResult.postValue(true)
+                        submitResult.postValue(true)
                     } else {
                         loading(false)
                         toast("反馈失败，请就检查网络")
