@@ -29,7 +29,7 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseVie
     /**
      * false forces landscape and true forces portrait. Rotation is never left free.
      */
-    private boolean isAllowScreenRote = true; // false横屏，true 竖屏
+    private boolean isAllowScreenRotate = true; // false横屏，true 竖屏
     /**
      * 上下文
      */
@@ -63,7 +63,7 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseVie
         /*
          * 是否横竖屏，默认是竖屏
          */
-        if (!isAllowScreenRote) {
+        if (!isAllowScreenRotate) {
             // 横屏
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         } else {
@@ -94,8 +94,7 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseVie
         } else {
             Window window = activity.getWindow();
             WindowManager.LayoutParams attributes = window.getAttributes();
-            int flagTranslucentStatus = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
-            attributes.flags |= flagTranslucentStatus;
+            attributes.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
             window.setAttributes(attributes);
         }
         //隐藏导航栏（低版本隐藏状态栏）
@@ -126,8 +125,8 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseVie
         isShowStatusBar = showStatusBar;
     }
 
-    public void setAllowScreenRote(boolean allowScreenRote) {
-        isAllowScreenRote = allowScreenRote;
+    public void setAllowScreenRotate(boolean allowScreenRotate) {
+        isAllowScreenRotate = allowScreenRotate;
     }
 
 
