@@ -95,10 +95,15 @@ object CameraManager {
     }
 
 
+    /**
+     * The stored setting is used directly as the capture mode. -1 means unset and falls back to
+     * CAPTURE_MODE_MAXIMIZE_QUALITY.
+     */
+    private fun storedCaptureMode() =
+        if (SPConfig.resolutionRatio == SPConfig.EMPTY) ImageCapture.CAPTURE_MODE_MAXIMIZE_QUALITY else SPConfig.resolutionRatio
+
     private fun openCamera(activity: MainActivity, surfaceProvider: Preview.SurfaceProvider, callback: InitCallback?) {
-        // The stored setting is used directly as the capture mode. -1 means unset and falls back
-        // to CAPTURE_MODE_MAXIMIZE_QUALITY.
-        val captureMode = if (SPConfig.resolutionRatio == -1) ImageCapture.CAPTURE_MODE_MAXIMIZE_QUALITY else SPConfig.resolutionRatio
+        val captureMode = storedCaptureMode()
 
         cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
         isBackCamera = true
@@ -154,8 +159,8 @@ object CameraManager {
 
     fun onResume(provider: Preview.SurfaceProvider, activity: MainActivity){
         // Rebuild only when there is no capture use case or its mode differs from the stored
-        // setting; unset (-1) means CAPTURE_MODE_MAXIMIZE_QUALITY, as in openCamera.
-        val captureMode = if (SPConfig.resolutionRatio == -1) ImageCapture.CAPTURE_MODE_MAXIMIZE_QUALITY else SPConfig.resolutionRatio
+        // setting.
+        val captureMode = storedCaptureMode()
         if (imageCapture == null || imageCapture!!.captureMode != captureMode) {
             imageCapture = ImageCapture.Builder().setCaptureMode(captureMode).build()
             try {
@@ -170,7 +175,7 @@ object CameraManager {
 
 
     fun bindPhotoPreview(activity: MainActivity, provider: Preview.SurfaceProvider) {
-        val captureMode = if (SPConfig.resolutionRatio == -1) ImageCapture.CAPTURE_MODE_MAXIMIZE_QUALITY else SPConfig.resolutionRatio
+        val captureMode = storedCaptureMode()
 
         cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
         isBackCamera = true
